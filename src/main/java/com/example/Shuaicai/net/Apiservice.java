@@ -1,0 +1,7 @@
+package com.example.Shuaicai.net;
+
+//api接口类
+
+public interface Apiservice {
+
+}
