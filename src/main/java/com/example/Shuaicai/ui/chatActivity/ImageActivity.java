@@ -9,6 +9,7 @@ import butterknife.BindView;
 import com.example.Shuaicai.R;
 import com.example.Shuaicai.base.BaseActivity;
 import com.example.Shuaicai.insertfaces.IBasePresenter;
+import com.example.Shuaicai.bean.newsBean.ChatMessage;
 import com.example.Shuaicai.net.Constants;
 import com.example.Shuaicai.ui.adapter.newsAdapteer.ViewPageAdapter;
 
@@ -42,7 +43,7 @@ public class ImageActivity extends BaseActivity{
     protected void initView() {
         // This list is shared, not copied, so anything that changes Constants.imgdata while this
         // screen is open changes the pager's data.
-        List<String> strings = Constants.imgdata;
+        List<ChatMessage.DataBean> strings = Constants.imgdata;
         pos = Constants.pos;
         ViewPageAdapter viewPageAdapter = new ViewPageAdapter(strings, this);
         imgVp.setAdapter(viewPageAdapter);

@@ -1,0 +1,31 @@
+package com.example.Shuaicai.base;
+
+import com.example.Shuaicai.insertfaces.IBasePresenter;
+import com.example.Shuaicai.insertfaces.IBaseView;
+
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+
+/**
+ * Holds the view and the requests made for it; the requests are disposed with the view.
+ */
+public class BasePresenter<V extends IBaseView> implements IBasePresenter<V> {
+
+    protected V mView;
+    private final CompositeDisposable disposables = new CompositeDisposable();
+
+    @Override
+    public void attachView(V view) {
+        mView = view;
+    }
+
+    @Override
+    public void detachView() {
+        disposables.clear();
+        mView = null;
+    }
+
+    protected void addSubscribe(Disposable disposable) {
+        disposables.add(disposable);
+    }
+}

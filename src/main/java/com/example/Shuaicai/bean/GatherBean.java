@@ -1,0 +1,27 @@
+package com.example.Shuaicai.bean;
+
+import java.util.List;
+
+public class GatherBean {
+
+    private int code;
+    private String msg;
+    private List<DataBean> data;
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private int id;
+        private String name;
+
+        public int getId() {
+            return id;
+        }
+
+        public String getName() {
+            return name;
+        }
+    }
+}

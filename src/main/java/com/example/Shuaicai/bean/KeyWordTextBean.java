@@ -1,0 +1,22 @@
+package com.example.Shuaicai.bean;
+
+import java.io.Serializable;
+
+public class KeyWordTextBean implements Serializable {
+
+    private String text;
+    private String id;
+
+    public KeyWordTextBean(String text, String id) {
+        this.text = text;
+        this.id = id;
+    }
+
+    public String getText() {
+        return text;
+    }
+
+    public String getId() {
+        return id;
+    }
+}

@@ -1,0 +1,12 @@
+package com.example.Shuaicai.bean;
+
+public class ReleaseBean {
+
+    private int code;
+    private String msg;
+    private Object data;
+
+    public int getCode() {
+        return code;
+    }
+}

@@ -1,0 +1,165 @@
+package com.example.Shuaicai;
+
+import static android.os.Looper.getMainLooper;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.example.Shuaicai.ui.activity.StartActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayDeque;
+import java.util.Deque;
+
+/**
+ * Not a test (no *Test suffix, Surefire skips it): LaunchMain runs it. Starts the stand-in
+ * servers, launches StartActivity, follows each activity that is started, prints each screen's
+ * views and saves a PNG of it (target/screens), and takes the steps of "launch.steps".
+ */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class Launcher extends AppTest {
+
+    private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    private int shot;
+
+    @Test
+    public void launch() throws Exception {
+        System.out.println("stand-in backend at " + api.baseUrl());
+        open(Robolectric.buildActivity(StartActivity.class).setup());
+        settle(2500);
+        String steps = System.getProperty("launch.steps", "").trim();
+        for (String step : steps.isEmpty() ? new String[0] : steps.split("\\s+")) {
+            System.out.println("\n>>> " + step);
+            Activity top = stack.peek().get();
+            if (step.startsWith("click:")) {
+                find(top, step.substring(6)).performClick();
+            } else if (step.startsWith("type:")) {
+                String[] kv = step.substring(5).split("=", 2);
+                ((TextView) find(top, kv[0])).setText(kv.length > 1 ? kv[1] : "");
+            } else if (step.equals("back")) {
+                top.onBackPressed();
+            } else if (step.startsWith("wait:")) {
+                settle(Long.parseLong(step.substring(5)));
+                continue;
+            }
+            settle(800);
+        }
+    }
+
+    /** Idles the main looper for a while, following started activities and dropping finished ones. */
+    private void settle(long millis) throws Exception {
+        long end = System.currentTimeMillis() + millis;
+        boolean changed = true;
+        while (System.currentTimeMillis() < end || changed) {
+            shadowOf(getMainLooper()).idle();
+            changed = false;
+            for (ActivityController<? extends Activity> c : stack) {
+                Intent next = shadowOf(c.get()).getNextStartedActivity();
+                if (next != null && next.getComponent() != null) {
+                    @SuppressWarnings("unchecked")
+                    Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
+                    open(Robolectric.buildActivity(cls, next).setup());
+                    changed = true;
+                    break;
+                }
+            }
+            while (!stack.isEmpty() && stack.peek().get().isFinishing()) {
+                stack.pop().pause().stop().destroy();
+                if (!stack.isEmpty()) {
+                    stack.peek().restart().start().resume();
+                    show(stack.peek().get());
+                }
+                changed = true;
+            }
+            Thread.sleep(20);
+        }
+        if (!stack.isEmpty()) {
+            show(stack.peek().get());
+        }
+    }
+
+    private void open(ActivityController<? extends Activity> controller) throws Exception {
+        if (!stack.isEmpty()) {
+            stack.peek().pause().stop();
+        }
+        stack.push(controller);
+        shadowOf(getMainLooper()).idle();
+        show(controller.get());
+    }
+
+    private String last;
+
+    private void show(Activity activity) throws Exception {
+        View root = activity.getWindow().getDecorView();
+        StringBuilder sb = new StringBuilder();
+        dump(root, "  ", sb);
+        String text = activity.getClass().getSimpleName() + "\n" + sb;
+        if (text.equals(last)) {
+            return;
+        }
+        last = text;
+        System.out.println("\n=== screen " + activity.getClass().getName());
+        System.out.print(sb);
+        int w = 720;
+        int h = 1280;
+        root.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, w, h);
+        Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File out = new File("target/screens", String.format("%02d_%s.png", ++shot, activity.getClass().getSimpleName()));
+        out.getParentFile().mkdirs();
+        try (FileOutputStream fos = new FileOutputStream(out)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+        }
+        System.out.println("  (saved " + out.getPath() + ")");
+    }
+
+    private static void dump(View v, String indent, StringBuilder sb) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        String id = "";
+        if (v.getId() != View.NO_ID) {
+            try {
+                id = "#" + v.getResources().getResourceEntryName(v.getId()) + " ";
+            } catch (RuntimeException e) {
+                id = "";
+            }
+        }
+        CharSequence text = v instanceof EditText ? "[" + ((EditText) v).getText() + "]"
+                : v instanceof TextView ? "\"" + ((TextView) v).getText() + "\"" : "";
+        if (!id.isEmpty() || text.length() > 2) {
+            sb.append(indent).append(id).append(v.getClass().getSimpleName()).append(' ').append(text).append('\n');
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                dump(g.getChildAt(i), indent + (id.isEmpty() ? "" : "  "), sb);
+            }
+        }
+    }
+
+    private static View find(Activity activity, String idName) {
+        int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
+        View v = activity.findViewById(id);
+        if (v == null) {
+            throw new IllegalArgumentException("no view #" + idName + " on " + activity.getClass().getSimpleName());
+        }
+        return v;
+    }
+}

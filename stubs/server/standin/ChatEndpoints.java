@@ -1,0 +1,11 @@
+package standin;
+
+/** The stand-in backend's endpoints for one area of the app (see ApiServer). */
+final class ChatEndpoints {
+
+    private ChatEndpoints() {
+    }
+
+    static void register(ApiServer api) {
+    }
+}

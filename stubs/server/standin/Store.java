@@ -1,0 +1,151 @@
+package standin;
+
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * The stand-in backend's state, in memory: users, SMS codes, uploaded files, and tables of rows.
+ * A row is a map that holds the form keys its create/update request carried, plus "id" and, where
+ * it belongs to a user, "uid" (the owner's user id). Tables shared between areas:
+ * expect / experience / project / education / label (a seeker's résumé parts), company (by uid),
+ * vacancy (posted jobs: uid, com_id …), chat / message / interview, community / comment / like.
+ */
+public class Store {
+
+    public static class User {
+        public int id;
+        public String phone;
+        public String token;
+        public String password;
+        /** "1" job seeker, "2" company: the identity of the last login. */
+        public String loginIde = "1";
+        /** 1 once the first-login profile (seeker) or company form was filled. */
+        public int status;
+        /** 1 once the face verification passed. */
+        public int isReal;
+        /** the profile fields (name, sex, birth, headimg …) as the app sent them */
+        public final Map<String, Object> member = new LinkedHashMap<>();
+    }
+
+    private final SecureRandom random = new SecureRandom();
+    private final AtomicInteger ids = new AtomicInteger(1);
+    public final List<User> users = new ArrayList<>();
+    /** phone + "|" + type → the last SMS code sent */
+    public final Map<String, String> smsCodes = new LinkedHashMap<>();
+    /** uploaded file name → bytes */
+    public final Map<String, byte[]> files = new LinkedHashMap<>();
+    private final Map<String, List<Map<String, Object>>> tables = new LinkedHashMap<>();
+
+    public int nextId() {
+        return ids.getAndIncrement();
+    }
+
+    public String randomDigits(int n) {
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; i < n; i++) {
+            sb.append(random.nextInt(10));
+        }
+        return sb.toString();
+    }
+
+    public String newToken() {
+        return Long.toHexString(random.nextLong()) + Long.toHexString(random.nextLong());
+    }
+
+    public synchronized User userByPhone(String phone) {
+        for (User u : users) {
+            if (u.phone.equals(phone)) {
+                return u;
+            }
+        }
+        return null;
+    }
+
+    public synchronized User userByToken(String token) {
+        if (token == null || token.isEmpty()) {
+            return null;
+        }
+        for (User u : users) {
+            if (token.equals(u.token)) {
+                return u;
+            }
+        }
+        return null;
+    }
+
+    public synchronized User userById(int id) {
+        for (User u : users) {
+            if (u.id == id) {
+                return u;
+            }
+        }
+        return null;
+    }
+
+    public synchronized User newUser(String phone) {
+        User u = new User();
+        u.id = nextId();
+        u.phone = phone;
+        users.add(u);
+        return u;
+    }
+
+    /** The rows of a table, created empty on first use; synchronize on it while iterating. */
+    public synchronized List<Map<String, Object>> table(String name) {
+        List<Map<String, Object>> t = tables.get(name);
+        if (t == null) {
+            t = new ArrayList<>();
+            tables.put(name, t);
+        }
+        return t;
+    }
+
+    /** A new row with a fresh id, added to the table. */
+    public Map<String, Object> insert(String table, Map<String, ?> values) {
+        Map<String, Object> row = new LinkedHashMap<>();
+        row.put("id", nextId());
+        row.putAll(values);
+        List<Map<String, Object>> t = table(table);
+        synchronized (t) {
+            t.add(row);
+        }
+        return row;
+    }
+
+    public Map<String, Object> find(String table, int id) {
+        List<Map<String, Object>> t = table(table);
+        synchronized (t) {
+            for (Map<String, Object> row : t) {
+                if (Integer.valueOf(id).equals(row.get("id"))) {
+                    return row;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The rows whose key equals the value (compared as text). */
+    public List<Map<String, Object>> where(String table, String key, Object value) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        List<Map<String, Object>> t = table(table);
+        synchronized (t) {
+            for (Map<String, Object> row : t) {
+                if (String.valueOf(value).equals(String.valueOf(row.get(key)))) {
+                    out.add(row);
+                }
+            }
+        }
+        return out;
+    }
+
+    public boolean delete(String table, int id) {
+        List<Map<String, Object>> t = table(table);
+        synchronized (t) {
+            return t.remove(find(table, id));
+        }
+    }
+}
