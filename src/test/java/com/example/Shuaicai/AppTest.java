@@ -4,12 +4,20 @@ import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
+import android.content.Intent;
+import android.view.View;
+import android.widget.PopupWindow;
+
+import com.example.Shuaicai.ui.chatActivity.JWebSocketClientService;
 import com.example.Shuaicai.util.SpUtils;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.function.BooleanSupplier;
 
@@ -29,6 +37,10 @@ public abstract class AppTest {
     public void startStandIns() throws Exception {
         api = new ApiServer();
         api.start();
+        // the host hands the chat service's binder to the screens that bind it
+        JWebSocketClientService service = Robolectric.buildService(JWebSocketClientService.class).create().get();
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(RuntimeEnvironment.getApplication(), JWebSocketClientService.class), service.onBind(new Intent()));
     }
 
     @After
@@ -51,6 +63,12 @@ public abstract class AppTest {
             }
         }
         fail("timed out waiting for " + what);
+    }
+
+    /** The content of the popup shown last (CommonPopWindow), while it shows. */
+    protected static View popup() {
+        PopupWindow window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return window != null && window.isShowing() ? window.getContentView() : null;
     }
 
     /** A user the stand-in knows, signed in on this device as the given identity ("1" or "2"). */

@@ -108,6 +108,10 @@ public class Launcher extends AppTest {
         View root = activity.getWindow().getDecorView();
         StringBuilder sb = new StringBuilder();
         dump(root, "  ", sb);
+        if (popup() != null) {
+            sb.append("  popup:\n");
+            dump(popup(), "    ", sb);
+        }
         String text = activity.getClass().getSimpleName() + "\n" + sb;
         if (text.equals(last)) {
             return;
@@ -156,7 +160,10 @@ public class Launcher extends AppTest {
 
     private static View find(Activity activity, String idName) {
         int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
-        View v = activity.findViewById(id);
+        View v = popup() != null ? popup().findViewById(id) : null;
+        if (v == null) {
+            v = activity.findViewById(id);
+        }
         if (v == null) {
             throw new IllegalArgumentException("no view #" + idName + " on " + activity.getClass().getSimpleName());
         }
