@@ -60,6 +60,15 @@ public class ApiServer {
         }
     }
 
+    /** A reply sent as it is, without the code/msg/data envelope (the face-verification service's). */
+    public static class Plain {
+        final Object body;
+
+        public Plain(Object body) {
+            this.body = body;
+        }
+    }
+
     public class Request {
         public final String path;
         public final Map<String, String> form;
@@ -93,6 +102,7 @@ public class ApiServer {
     }
 
     public final Store store = new Store();
+    public final ChatServer chat = new ChatServer(this);
     public final JsonElement dict;
     private final Gson gson = new GsonBuilder().serializeNulls().create();
     private final Map<String, Endpoint> routes = new ConcurrentHashMap<>();
@@ -129,6 +139,7 @@ public class ApiServer {
         baseUrl = "http://127.0.0.1:" + http.getAddress().getPort() + "/";
         System.setProperty("shuaicai.api.url", baseUrl);
         System.setProperty("shuaicai.renlian.url", baseUrl);
+        chat.begin();
         return baseUrl;
     }
 
@@ -140,6 +151,7 @@ public class ApiServer {
         if (http != null) {
             http.stop(0);
         }
+        chat.end();
     }
 
     public Gson gson() {
@@ -165,6 +177,10 @@ public class ApiServer {
         }
         try {
             Object data = endpoint.handle(new Request(path, form));
+            if (data instanceof Plain) {
+                send(ex, 200, gson.toJson(((Plain) data).body).getBytes(StandardCharsets.UTF_8), "application/json;charset=utf-8");
+                return;
+            }
             if (data instanceof Reply) {
                 Reply r = (Reply) data;
                 reply.put("code", r.code);

@@ -9,10 +9,27 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * The stand-in backend's state, in memory: users, SMS codes, uploaded files, and tables of rows.
- * A row is a map that holds the form keys its create/update request carried, plus "id" and, where
- * it belongs to a user, "uid" (the owner's user id). Tables shared between areas:
- * expect / experience / project / education / label (a seeker's résumé parts), company (by uid),
- * vacancy (posted jobs: uid, com_id …), chat / message / interview, community / comment / like.
+ * A row is a map holding the form keys of the request that created or last updated it, plus "id"
+ * and, where it belongs to a user, "uid" (the owner's user id). The tables that several areas
+ * share (each endpoint class may add its own):
+ * <ul>
+ * <li>User.member: the profile keys of api/Personal/collectMember, ModifyMember and memberModify
+ * (name, headimg, sex, birth, work_tm, identity_choice, job_status, army_img, orgcode, mobile,
+ * landscape, wechat_id, residence, now_in, email) and "advantage".</li>
+ * <li>expect, experience, project, education, label: a seeker's résumé parts (the keys of
+ * api/Personal/expect, experience, project, education, certificate; label "type" 1 certificate,
+ * 2 social, 3 occupation).</li>
+ * <li>company: one per company user (uid): the keys of api/Company/set_company, then of
+ * api/Company/update_company; "com_status" "1" under review, "2" approved, "3" failed.</li>
+ * <li>vacancy: a posted job: the keys of api/Company/issue_position (com_id = the company row's
+ * id), uid = the poster, "online" 1 or 0.</li>
+ * <li>chat: a conversation (chat/index/create_workman): uid = who opened it, another_id = the
+ * other user, vaca_id; message: chat_id, uid (sender), toid, type ("say_text", "say_img",
+ * "say_phone", "say_videoResume", "say_fileResume" …), contont, img, create_tm; interview:
+ * chat_id, uid (company user), toid (seeker), vaca_id, interview_time, phone, linkman, remake,
+ * status.</li>
+ * <li>attachment: uid, url, type, title (api/Personal/attachmentCreate).</li>
+ * </ul>
  */
 public class Store {
 

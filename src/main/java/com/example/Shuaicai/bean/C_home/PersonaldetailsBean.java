@@ -13,10 +13,15 @@ public class PersonaldetailsBean {
     }
 
     public static class DataBean {
+        private MemberBean member;
         private List<ExpectBean> expect;
         private List<ExperienceBean> experience;
         private List<EducationBean> education;
         private List<ProjectBean> project;
+
+        public MemberBean getMember() {
+            return member;
+        }
 
         public List<ExpectBean> getExpect() {
             return expect;
@@ -32,6 +37,34 @@ public class PersonaldetailsBean {
 
         public List<ProjectBean> getProject() {
             return project;
+        }
+
+        public static class MemberBean {
+            private String headImg;
+            private String trueName;
+            private String information;
+            private String title;
+            private String advantage;
+
+            public String getHeadImg() {
+                return headImg;
+            }
+
+            public String getTrueName() {
+                return trueName;
+            }
+
+            public String getInformation() {
+                return information;
+            }
+
+            public String getTitle() {
+                return title;
+            }
+
+            public String getAdvantage() {
+                return advantage;
+            }
         }
 
         public static class ExpectBean {

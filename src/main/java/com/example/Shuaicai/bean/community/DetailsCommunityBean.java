@@ -29,6 +29,7 @@ public class DetailsCommunityBean {
 
         public static class CommunityBean {
             private int id;
+            private int uid;
             private int type;
             private String headImg;
             private String trueName;
@@ -42,6 +43,10 @@ public class DetailsCommunityBean {
 
             public int getId() {
                 return id;
+            }
+
+            public int getUid() {
+                return uid;
             }
 
             public int getType() {
@@ -87,6 +92,7 @@ public class DetailsCommunityBean {
 
         public static class MessageBean {
             private int id;
+            private int uid;
             private int type;
             private String headImg;
             private String trueName;
@@ -97,6 +103,10 @@ public class DetailsCommunityBean {
 
             public int getId() {
                 return id;
+            }
+
+            public int getUid() {
+                return uid;
             }
 
             public int getType() {
@@ -129,6 +139,7 @@ public class DetailsCommunityBean {
 
             public static class MessagesBean {
                 private int id;
+                private int uid;
                 private int type;
                 private String headImg;
                 private String trueName;
@@ -138,6 +149,10 @@ public class DetailsCommunityBean {
 
                 public int getId() {
                     return id;
+                }
+
+                public int getUid() {
+                    return uid;
                 }
 
                 public int getType() {

@@ -27,6 +27,7 @@ public class StrategysBean {
             private int type;
             private String thumb;
             private String title;
+            private int messageCount;
             private int like;
             private String browse;
             private String date;
@@ -45,6 +46,10 @@ public class StrategysBean {
 
             public String getTitle() {
                 return title;
+            }
+
+            public int getMessageCount() {
+                return messageCount;
             }
 
             public int getLike() {

@@ -84,7 +84,12 @@ public class JoblistBean {
             }
 
             public static class PositionBean implements Serializable {
+                private int id;
                 private String title;
+
+                public int getId() {
+                    return id;
+                }
 
                 public String getTitle() {
                     return title;
@@ -92,7 +97,12 @@ public class JoblistBean {
             }
 
             public static class RegionBean implements Serializable {
+                private int id;
                 private String title;
+
+                public int getId() {
+                    return id;
+                }
 
                 public String getTitle() {
                     return title;
@@ -100,7 +110,12 @@ public class JoblistBean {
             }
 
             public static class Job_typeBean implements Serializable {
+                private int id;
                 private String name;
+
+                public int getId() {
+                    return id;
+                }
 
                 public String getName() {
                     return name;
@@ -108,7 +123,12 @@ public class JoblistBean {
             }
 
             public static class IndustryBean implements Serializable {
+                private int id;
                 private String title;
+
+                public int getId() {
+                    return id;
+                }
 
                 public String getTitle() {
                     return title;

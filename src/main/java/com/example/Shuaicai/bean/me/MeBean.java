@@ -41,6 +41,56 @@ public class MeBean {
             private String sex;
             private String birth_age;
             private String work_age;
+            private String identity_choice;
+            private String birth;
+            private String work_tm;
+            private String now_in;
+            private String landscape;
+            private String residence;
+            private String mobile;
+            private String email;
+            private String wechat_id;
+            private String army_img;
+
+            public String getIdentity_choice() {
+                return identity_choice;
+            }
+
+            public String getBirth() {
+                return birth;
+            }
+
+            public String getWork_tm() {
+                return work_tm;
+            }
+
+            public String getNow_in() {
+                return now_in;
+            }
+
+            public String getLandscape() {
+                return landscape;
+            }
+
+            public String getResidence() {
+                return residence;
+            }
+
+            public String getMobile() {
+                return mobile;
+            }
+
+            public String getEmail() {
+                return email;
+            }
+
+            public String getWechat_id() {
+                return wechat_id;
+            }
+
+            public String getArmy_img() {
+                return army_img;
+            }
 
             public String getHeadImg() {
                 return headImg;

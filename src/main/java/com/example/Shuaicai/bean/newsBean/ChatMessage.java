@@ -12,13 +12,22 @@ public class ChatMessage {
     private String msg;
     private List<DataBean> data;
 
+    public List<DataBean> getData() {
+        return data;
+    }
+
     public static class DataBean {
+        private String chat_id;
         private String type;
         private String contont;
         private String img;
         private String create_tm;
         private String user_name;
         private int user_id;
+
+        public String getChat_id() {
+            return chat_id;
+        }
 
         public String getType() {
             return type;

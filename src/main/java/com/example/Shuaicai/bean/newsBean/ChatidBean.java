@@ -14,4 +14,12 @@ public class ChatidBean implements Serializable {
         this.user_id = user_id;
         this.id = id;
     }
+
+    public String getUser_id() {
+        return user_id;
+    }
+
+    public String getId() {
+        return id;
+    }
 }

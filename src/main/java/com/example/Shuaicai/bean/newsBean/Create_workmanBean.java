@@ -1,11 +1,15 @@
 package com.example.Shuaicai.bean.newsBean;
 
 /**
- * 创建聊天（工作人员）
+ * 创建聊天（工作人员）：回复新建的或已有的会话，与聊天消息记录的会话相同
  */
 public class Create_workmanBean {
 
     private int code;
     private String msg;
-    private Object data;
+    private NewsChatmessageBean.DataBean data;
+
+    public NewsChatmessageBean.DataBean getData() {
+        return data;
+    }
 }

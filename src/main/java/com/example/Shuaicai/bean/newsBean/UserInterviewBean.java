@@ -21,6 +21,7 @@ public class UserInterviewBean {
         private int id;
         private int toid;
         private int uid;
+        private int vaca_id;
         private String title;
         private String img;
         private String date;
@@ -31,6 +32,9 @@ public class UserInterviewBean {
         private String address;
         private String location;
         private int status;
+        private String linkman;
+        private String phone;
+        private String remake;
 
         public int getId() {
             return id;
@@ -42,6 +46,10 @@ public class UserInterviewBean {
 
         public int getUid() {
             return uid;
+        }
+
+        public int getVaca_id() {
+            return vaca_id;
         }
 
         public String getTitle() {
@@ -82,6 +90,18 @@ public class UserInterviewBean {
 
         public int getStatus() {
             return status;
+        }
+
+        public String getLinkman() {
+            return linkman;
+        }
+
+        public String getPhone() {
+            return phone;
+        }
+
+        public String getRemake() {
+            return remake;
         }
     }
 }

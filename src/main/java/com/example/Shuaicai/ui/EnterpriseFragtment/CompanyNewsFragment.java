@@ -197,8 +197,8 @@ public class CompanyNewsFragment extends BaseFragment<IC_news.Create_workmanPres
                 String cid = String.valueOf(bean.getId());
                 Log.d(TAG, "vaca_ids: " + vaca_ids);
 
-                // The chat page reads the whole chatidBeans list from the "chatid" extra, so
-                // entries added by earlier clicks travel with this one.
+                // The chat page reads the "chatid" extra; it holds only the tapped row.
+                chatidBeans.clear();
                 chatidBeans.add(new ChatidBean(vaca_ids, cid));
                 Log.d(TAG, "onClick: "+vaca_ids+"  "+cid);
                 intent.putExtra("chatid", chatidBeans);
@@ -221,6 +221,7 @@ public class CompanyNewsFragment extends BaseFragment<IC_news.Create_workmanPres
                 Intent intent = new Intent(context, ChatpageActivity.class);
                 String cid = String.valueOf(bean.getId());
                 Log.d(TAG, "vaca_ids: " + vaca_ids);
+                chatidBeans.clear();
                 chatidBeans.add(new ChatidBean(vaca_ids, cid));
                 Log.d(TAG, "onClick: "+vaca_ids+"  "+cid);
                 intent.putExtra("chatid", chatidBeans);
@@ -241,6 +242,7 @@ public class CompanyNewsFragment extends BaseFragment<IC_news.Create_workmanPres
                 Intent intent = new Intent(context, ChatpageActivity.class);
                 String cid = String.valueOf(bean.getId());
                 Log.d(TAG, "vaca_ids: " + vaca_ids);
+                chatidBeans.clear();
                 chatidBeans.add(new ChatidBean(vaca_ids, cid));
                 Log.d(TAG, "onClick: "+vaca_ids+"  "+cid);
                 intent.putExtra("chatid", chatidBeans);
@@ -421,7 +423,7 @@ public class CompanyNewsFragment extends BaseFragment<IC_news.Create_workmanPres
                     @Override
                     public void onClick(View v) {
                         Intent intent=new Intent(context, DetailsActivity.class);
-                        intent.putExtra("id",interview_id);
+                        intent.putExtra("id",String.valueOf(bean.getData().getVaca_id()));
 
                         context.startActivity(intent);
                     }

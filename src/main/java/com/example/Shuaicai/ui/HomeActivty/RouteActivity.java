@@ -632,9 +632,7 @@ public class RouteActivity extends AppCompatActivity implements LocationSource, 
                 @Override
                 public void onClick(View v) {
                     if (MapUtil.isGdMapInstalled()) {
-                        // Passes the device's own longitude and latitude, not destLongitude and
-                        // destLatitude, together with the destination name site.
-                        MapUtil.openGaoDeNavi(RouteActivity.this, 0, 0, null, longitude, latitude, site);
+                        MapUtil.openGaoDeNavi(RouteActivity.this, 0, 0, null, destLatitude, destLongitude, site);
                     } else {
                         Toast.makeText(RouteActivity.this, "尚未安装高德地图", Toast.LENGTH_SHORT).show();
                     }
@@ -645,7 +643,7 @@ public class RouteActivity extends AppCompatActivity implements LocationSource, 
                 @Override
                 public void onClick(View v) {
                     if (MapUtil.isBaiduMapInstalled()) {
-                        MapUtil.openBaiDuNavi(RouteActivity.this, 0, 0, null, longitude, latitude, site);
+                        MapUtil.openBaiDuNavi(RouteActivity.this, 0, 0, null, destLatitude, destLongitude, site);
                     } else {
                         Toast.makeText(RouteActivity.this, "尚未安装百度地图", Toast.LENGTH_SHORT).show();
                     }

@@ -92,9 +92,7 @@ public class IndustryActivity extends BaseActivity<Iwon.PositionPresenter> imple
     private int isess;
     private LayoutInflater mInflater;
     /**
-     * Every tapped item is added here even when the three-label cap rejects it, and removing a
-     * label does not take it out again, so this list can hold more entries than the labels on
-     * screen.
+     * The items whose labels are on screen, in the order they were added.
      */
     private ArrayList<TextBean> textBeans = new ArrayList<TextBean>();
 
@@ -145,7 +143,7 @@ public class IndustryActivity extends BaseActivity<Iwon.PositionPresenter> imple
             public void onClick(PostionBean.DataBeanXX.DataBeanX data, int position) {
                 String title = data.getTitle();
                 String s = String.valueOf(data.getId());
-                textBeans.add(new TextBean(title, s));
+                final TextBean textBean = new TextBean(title, s);
                 // The label is inflated with the flow layout as parent but not attached, so it
                 // gets that parent's layout params and is only added further down.
                 final TextView tv = (TextView)  mInflater.inflate(R.layout.search_label_tv,mflowlayout,false);
@@ -157,6 +155,7 @@ public class IndustryActivity extends BaseActivity<Iwon.PositionPresenter> imple
                         // selected flag, then updates the counter text to match the remaining
                         // labels.
                         mflowlayout.removeView(tv);
+                        textBeans.remove(textBean);
                         int y = mflowlayout.getChildCount();
                         tvNum.setText(""+y);
                         data.setIselse(false);
@@ -165,7 +164,7 @@ public class IndustryActivity extends BaseActivity<Iwon.PositionPresenter> imple
                 });
 
                 // Three labels is the cap: the label is not added and the item is marked
-                // unselected, but its TextBean has already been recorded above.
+                // unselected.
                 if(mflowlayout.getChildCount() ==3){
                     ToastUtils.show("最多可插入三条");
                     data.setIselse(false);
@@ -177,6 +176,7 @@ public class IndustryActivity extends BaseActivity<Iwon.PositionPresenter> imple
                     tv.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable,null);
                     mflowlayout.setVisibility(View.VISIBLE);
                     mflowlayout.addView(tv);
+                    textBeans.add(textBean);
                     int x = mflowlayout.getChildCount();
                     tvNum.setText(""+x);
                     tvNum.setTextColor(getResources().getColor(R.color.lvse));
@@ -221,13 +221,14 @@ public class IndustryActivity extends BaseActivity<Iwon.PositionPresenter> imple
                     public void onClick(PostionBean.DataBeanXX.DataBeanX data1, int position) {
                         String title = data1.getTitle();
                         String s = String.valueOf(data1.getId());
-                        textBeans.add(new TextBean(title, s));
+                        final TextBean textBean = new TextBean(title, s);
                         final TextView tv = (TextView) mInflater.inflate(R.layout.search_label_tv,mflowlayout,false);
                         tv.setText(title);
                         tv.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 mflowlayout.removeView(tv);
+                                textBeans.remove(textBean);
                                 int y = mflowlayout.getChildCount();
                                 tvNum.setText(""+y);
                                 data1.setIselse(false);
@@ -246,6 +247,7 @@ public class IndustryActivity extends BaseActivity<Iwon.PositionPresenter> imple
                             tv.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable,null);
                             mflowlayout.setVisibility(View.VISIBLE);
                             mflowlayout.addView(tv);
+                            textBeans.add(textBean);
                             int x = mflowlayout.getChildCount();
                             tvNum.setText(""+x);
                             tvNum.setTextColor(getResources().getColor(R.color.lvse));
@@ -275,13 +277,14 @@ public class IndustryActivity extends BaseActivity<Iwon.PositionPresenter> imple
                 clNum.setVisibility(View.VISIBLE);
                 String title = data.getTitle();
                 String s = String.valueOf(data.getId());
-                textBeans.add(new TextBean(title, s));
+                final TextBean textBean = new TextBean(title, s);
                 final TextView tv = (TextView) mInflater.inflate(R.layout.search_label_tv,mflowlayout,false);
                 tv.setText(title);
                 tv.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         mflowlayout.removeView(tv);
+                        textBeans.remove(textBean);
                         int y = mflowlayout.getChildCount();
                         tvNum.setText(""+y);
                         data.setIselse(false);
@@ -300,6 +303,7 @@ public class IndustryActivity extends BaseActivity<Iwon.PositionPresenter> imple
                     tv.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable,null);
                     mflowlayout.setVisibility(View.VISIBLE);
                     mflowlayout.addView(tv);
+                    textBeans.add(textBean);
                     int x = mflowlayout.getChildCount();
                     tvNum.setText(""+x);
                     tvNum.setTextColor(getResources().getColor(R.color.lvse));
@@ -321,8 +325,7 @@ public class IndustryActivity extends BaseActivity<Iwon.PositionPresenter> imple
             public void onClick(View v) {
 
                 Intent intent = new Intent();
-                // Passes the whole textBeans list, including entries whose label was later removed
-                // or refused by the cap.
+                // Passes the items whose labels are on screen.
                 intent.putExtra("title",textBeans);
                 // Result code 500 identifies this screen's result to the caller.
                 setResult(500,intent);

@@ -214,10 +214,9 @@ public class PositionActivity extends BaseActivity<Iwon.PositionPresenter> imple
                 lvRegion.setVisibility(View.VISIBLE);
                 ll.setVisibility(View.GONE);
                 vXian.setVisibility(View.GONE);
-                // This clears the list backing the current position adapter without notifying it,
-                // and the list is refilled only when a title is tapped.
-                dataBeans.clear();
+                dataBean.clear();
                 if (shouHangyeAdapter != null) {
+                    shouHangyeAdapter.notifyDataSetChanged();
                     String trim = etSearch.getText().toString();
                     mpresenter.getSousuData(token, trim, "3");
                 }
@@ -253,7 +252,7 @@ public class PositionActivity extends BaseActivity<Iwon.PositionPresenter> imple
 
     @Override
     public void getSousuReturn(SousuBean sousuBean) {
-        // A null data list is ignored. Results are appended, so earlier searches stay in the list.
+        // A null data list is ignored.
         if (sousuBean.getData() != null) {
             dataBean.addAll(sousuBean.getData());
             shouHangyeAdapter.notifyDataSetChanged();

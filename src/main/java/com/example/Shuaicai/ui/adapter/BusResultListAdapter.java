@@ -70,14 +70,14 @@ public class BusResultListAdapter extends BaseAdapter {
 			holder = (ViewHolder) convertView.getTag();
 		}
 
-		// destination stored as "lat,lng"
+		// destination stored as "lng,lat"
 		String location = Constants.location;
 		site = Constants.site;
-		// Expects exactly "lat,lng"; a value without a comma makes split[1] throw, and a
+		// Expects exactly "lng,lat"; a value without a comma makes split[1] throw, and a
 		// non-number makes Double.valueOf throw.
 		String[] split = location.split(",");
-		String latitude1 = split[0];
-		String longitude1 = split[1];
+		String latitude1 = split[1];
+		String longitude1 = split[0];
 		latitude = Double.valueOf(latitude1);
 		longitude = Double.valueOf(longitude1);
 

@@ -111,6 +111,8 @@ public class CommunityActivity extends BaseActivity<Icommunity.hotPresenter> imp
     private ArrayList<DetailsCommunityBean.DataBean.MessageBean> messageBeans;
     private String image;
     private String ids;
+    //帖子作者的用户id，举报时存为 "Gid"
+    private String gid;
     private int type;
     private static final String TAG = "CommunityActivity";
     private boolean isHideFirst =false;
@@ -177,13 +179,12 @@ public class CommunityActivity extends BaseActivity<Icommunity.hotPresenter> imp
                 startActivity(intent);
             }
         });
-        // Local toggle for the post's like. It unlikes only when both isHideFirst and type are
-        // set, so after a load that reports type 1, the first tap sends another like rather than
-        // an unlike. The icon and toast change before the server answers.
+        // Local toggle for the post's like, starting from the type of the last load. The icon and
+        // toast change before the server answers.
         ivLove.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (isHideFirst && type==1){//取消点赞
+                if (type==1){//取消点赞
                     type=0;
                     ivLove.setImageDrawable(getResources().getDrawable(R.mipmap.love));
                     mpresenter.getlikeData(token,ids,"4","2");
@@ -202,6 +203,7 @@ public class CommunityActivity extends BaseActivity<Icommunity.hotPresenter> imp
         ivChat.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                SpUtils.getInstance().setValue("Gid", gid);
                 Intent intent =new Intent(CommunityActivity.this, JubaoActivity.class);
                 startActivity(intent);
             }
@@ -261,6 +263,7 @@ public class CommunityActivity extends BaseActivity<Icommunity.hotPresenter> imp
         detailsCommunityAdapter.setOnjubaoLikeListener(new DetailsCommunityAdapter.OnjubaoLikeListener() {
             @Override
             public void onClick(int id) {
+                SpUtils.getInstance().setValue("Gid", String.valueOf(messageBeans.get(id).getUid()));
                 Intent intent =new Intent(CommunityActivity.this,JubaoActivity.class);
                 startActivity(intent);
             }
@@ -357,6 +360,7 @@ public class CommunityActivity extends BaseActivity<Icommunity.hotPresenter> imp
        // than 0 or 1 leave the icon as it is.
        type = detailsCommunityBean.getData().getCommunity().getType();
         ids = String.valueOf(detailsCommunityBean.getData().getCommunity().getId());
+        gid = String.valueOf(detailsCommunityBean.getData().getCommunity().getUid());
         if (type==0){
             ivLove.setImageDrawable(getResources().getDrawable(R.mipmap.love));
         }else if (type==1){

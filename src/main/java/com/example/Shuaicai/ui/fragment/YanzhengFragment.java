@@ -193,8 +193,6 @@ public class YanzhengFragment extends BaseFragment<Iwon.Presenter> implements Iw
                     // F_BasicActivity. Any other role only falls through to the saved state.
                     if(login_ide.equals("1")){
                         ToastUtils.show("\u767b\u5f55\u6210\u529f");
-                        // Only this branch assigns the field token. The other branches use a local
-                        // of the same name, so the field keeps its earlier value there.
                         token = loginBean.getData().getToken();
                         SpUtils.getInstance().setValue("token", token);
                         startActivity(new Intent(context, GatherActivity.class));
@@ -232,9 +230,7 @@ public class YanzhengFragment extends BaseFragment<Iwon.Presenter> implements Iw
             String phone = etPhone.getText().toString();
             String status = String.valueOf(loginBean.getData().getStatus());
             String is_reals = String.valueOf(loginBean.getData().getIs_real());
-            // Writes the field token, overwriting any token a branch above just stored from a
-            // local variable.
-            SpUtils.getInstance().setValue("token", token);
+            SpUtils.getInstance().setValue("token", loginBean.getData().getToken());
 
             // Written back unchanged, so the stored role stays what initData read.
             SpUtils.getInstance().setValue("login_ide",login_ide);

@@ -319,7 +319,7 @@ public class MyresumeActivity extends BaseActivity<Ime.shouperesenter> implement
                     if (location != null) {
 
                         Intent intent = new Intent(MyresumeActivity.this, DetailsActivity.class);
-                        intent.putExtra("id", interview_id);
+                        intent.putExtra("id", String.valueOf(bean.getData().getVaca_id()));
                         startActivity(intent);
                     } else {
                         ToastUtils.show("没有定位信息");

@@ -14,6 +14,7 @@ import com.example.Shuaicai.base.BaseAdapter;
 import com.example.Shuaicai.bean.community.DetailsCommunityBean;
 import com.example.Shuaicai.ui.HomeActivty.JubaoActivity;
 import com.example.Shuaicai.util.GildeUtils;
+import com.example.Shuaicai.util.SpUtils;
 import com.example.Shuaicai.util.TVUtils;
 
 import java.util.List;
@@ -134,8 +135,8 @@ public class DetailsCommunityAdapter extends BaseAdapter {
         adapter.setOnjubaoLikeListener(new TwoAdapter.OnjubaoLikeListener() {
             @Override
             public void onClick(int id) {
-                // A reply report opens JubaoActivity directly with no extras; the reply id is
-                // ignored here.
+                // A reply report saves the reply's author as "Gid" and opens JubaoActivity.
+                SpUtils.getInstance().setValue("Gid", String.valueOf(data.getMessages().get(id).getUid()));
                 Intent intent = new Intent(context, JubaoActivity.class);
                 context.startActivity(intent);
             }

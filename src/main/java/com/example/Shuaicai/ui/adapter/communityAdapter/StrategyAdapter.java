@@ -43,9 +43,7 @@ public class StrategyAdapter extends BaseAdapter {
         final StrategysBean.DataBean.StrategyBean strategyBean= (StrategysBean.DataBean.StrategyBean) data;
         GildeUtils.loadImg(context,strategyBean.getThumb(),iv_img);
         TVUtils.setText(tv_desc,strategyBean.getTitle());
-        // getType() is passed straight to TVUtils.setText, so tv_news shows the same value that
-        // picks the heart icon below.
-        TVUtils.setText(tv_news,strategyBean.getType());
+        TVUtils.setText(tv_news,strategyBean.getMessageCount());
         TVUtils.setText(tv_love,strategyBean.getLike());
         TVUtils.setText(tv_browse,strategyBean.getBrowse());
         TVUtils.setText(tv_time,strategyBean.getDate());
