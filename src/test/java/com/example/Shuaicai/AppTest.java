@@ -19,6 +19,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.LinkedHashMap;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import standin.ApiServer;
@@ -84,5 +86,62 @@ public abstract class AppTest {
         SpUtils.getInstance().setValue("status", "1");
         SpUtils.getInstance().setValue("is_real", "1");
         return user;
+    }
+
+    /** A signed-in job seeker whose first-login profile is filled (born 1990-01-01, working since 2015-01). */
+    protected Store.User seeker(String phone, String name) {
+        Store.User user = signIn(phone, "1");
+        user.member.put("name", name);
+        user.member.put("sex", "1");
+        user.member.put("birth", "631152000");
+        user.member.put("work_tm", "1420070400");
+        user.member.put("identity_choice", "2");
+        user.member.put("job_status", "1");
+        user.member.put("headimg", "");
+        return user;
+    }
+
+    /** A signed-in company user with an approved company in Beijing; answers the company row. */
+    protected Map<String, Object> company(String phone, String title) {
+        Store.User user = signIn(phone, "2");
+        user.member.put("name", "李经理");
+        Map<String, Object> row = new LinkedHashMap<>();
+        row.put("uid", user.id);
+        row.put("title", title);
+        row.put("headimg", "");
+        row.put("truename", "李经理");
+        row.put("sex", "1");
+        row.put("position_status", "人事经理");
+        row.put("scale", "2");
+        row.put("financing", "3");
+        row.put("industry", "11");
+        row.put("location", "116.41,39.91");
+        row.put("welfare", "1,3");
+        row.put("image", "");
+        row.put("video", "");
+        row.put("abstracts", title + "简介");
+        row.put("establish_time", "1262304000");
+        row.put("com_status", "2");
+        return api.store.insert("company", row);
+    }
+
+    /** An online vacancy of the company for a dictionary position, wage "min-max" (K) or "0" (面议). */
+    protected Map<String, Object> vacancy(Map<String, Object> company, String title, String positionId, String wage) {
+        Map<String, Object> row = new LinkedHashMap<>();
+        row.put("uid", company.get("uid"));
+        row.put("com_id", company.get("id"));
+        row.put("title", title);
+        row.put("identity", "2");
+        row.put("work_year", "2");
+        row.put("wage", wage);
+        row.put("education", "3");
+        row.put("post_seo", title);
+        row.put("post_seo_id", positionId);
+        row.put("contont", title + "职位描述");
+        row.put("require", title + "任职要求");
+        row.put("status", "1");
+        row.put("location", company.get("location"));
+        row.put("online", 1);
+        return api.store.insert("vacancy", row);
     }
 }
