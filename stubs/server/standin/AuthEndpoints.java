@@ -89,9 +89,9 @@ final class AuthEndpoints {
 
         // api/login/getUserStatus: token, type (the identity switched to: "1" seeker, "2" company)
         // → status 1 when that identity's profile is filled (seeker: the first-login profile of
-        // api/Personal/collectMember; company: the user has a company), com_status of the user's
-        // company ("" none, "1" under review, "2" approved, "3" failed). The user's identity
-        // becomes that type.
+        // api/Personal/collectMember; company: the user has a company not under review),
+        // com_status of the user's company ("" none, "1" under review, "2" approved, "3"
+        // failed). The user's identity becomes that type.
         api.route("api/login/getUserStatus", r -> {
             Store.User user = r.user();
             String type = r.get("type");
@@ -100,7 +100,7 @@ final class AuthEndpoints {
             }
             user.loginIde = type;
             Map<String, Object> company = HomeEndpoints.companyOf(store, user);
-            boolean filled = "1".equals(type) ? seekerFilled(user) : company != null;
+            boolean filled = "1".equals(type) ? seekerFilled(user) : company != null && !"1".equals(HomeEndpoints.s(company, "com_status"));
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("status", filled ? 1 : 0);
             data.put("com_status", HomeEndpoints.s(company, "com_status"));
@@ -216,7 +216,8 @@ final class AuthEndpoints {
         // api/Company/set_company: token, headimg, truename, sex, position_status, email, scale,
         // financing, title, social, certificate, industry, abbreviation, orgcode → the user's
         // company row (made, or updated); a complete form is approved at once (com_status "2"),
-        // else "1" under review → data.com_status. The user's status becomes 1.
+        // else "1" under review → data.com_status. An approved company's user gets status 1 (the
+        // next login opens the company's main screen).
         api.route("api/Company/set_company", r -> {
             Store.User user = r.user();
             if (r.get("title").trim().isEmpty()) {
@@ -263,7 +264,9 @@ final class AuthEndpoints {
                     company.putAll(values);
                 }
             }
-            user.status = 1;
+            if (complete) {
+                user.status = 1;
+            }
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("com_status", company.get("com_status"));
             return data;

@@ -79,6 +79,16 @@ public class ChatServer extends WebSocketServer {
         }
     }
 
+    /** Whether a user of that token has a socket open. */
+    public boolean online(String token) {
+        for (Store.User u : users.values()) {
+            if (u.token != null && u.token.equals(token)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     /** The state of a web client's QR login: client_id, uid (who scanned), status ("0" scanned, "1" confirmed, "2" cancelled). */
     public Map<String, Object> qrLogin(String clientId) {
         return qr.get(clientId);

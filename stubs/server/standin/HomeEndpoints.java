@@ -214,8 +214,10 @@ final class HomeEndpoints {
         });
 
         // api/Home/lists: token, type ("1" positions / "2" companies), status (the title is a
-        // position "1" or a company "2" name), title, page, region_id, min, max, education_id,
-        // scale, financing, industry → data.lists; a search with a title is recorded
+        // position "1" or a company "2" name; kept with the record), title, page, region_id, min,
+        // max, education_id, scale, financing, industry → data.lists: the positions whose title
+        // or company holds the title, or the companies whose name or an online position holds
+        // it; a search with a title is recorded
         api.route("api/Home/lists", r -> {
             Store.User user = r.user();
             String type = r.get("type");
@@ -237,9 +239,8 @@ final class HomeEndpoints {
                 List<Map<String, Object>> found = new ArrayList<>();
                 for (Map<String, Object> v : onlineVacancies(store)) {
                     Map<String, Object> company = store.find("company", num(v.get("com_id")));
-                    boolean named = "2".equals(status)
-                            ? company != null && s(company, "title").contains(title)
-                            : s(v, "title").contains(title) || s(v, "post_seo").contains(title);
+                    boolean named = s(v, "title").contains(title) || s(v, "post_seo").contains(title)
+                            || company != null && s(company, "title").contains(title);
                     if (named && regionMatches(api, vacancyCity(api, v), r.get("region_id"))
                             && wageMatches(s(v, "wage"), r.getInt("min"), r.getInt("max"))
                             && idMatches(s(v, "education"), r.get("education_id"))) {
@@ -255,11 +256,8 @@ final class HomeEndpoints {
                 Collections.reverse(companies);
                 for (Map<String, Object> c : companies) {
                     boolean named = s(c, "title").contains(title);
-                    if ("1".equals(status)) {
-                        named = false;
-                        for (Map<String, Object> v : vacancies(store, c, true)) {
-                            named |= s(v, "title").contains(title);
-                        }
+                    for (Map<String, Object> v : vacancies(store, c, true)) {
+                        named |= s(v, "title").contains(title);
                     }
                     if (named && regionMatches(api, nearestCity(api, s(c, "location")), r.get("region_id"))
                             && idMatches(s(c, "scale"), r.get("scale"))

@@ -23,7 +23,8 @@ final class MeEndpoints {
     static void register(final ApiServer api) {
         final Store store = api.store;
 
-        // api/Personal/index: token → the seeker's page (MeBean); with type "1" the company page
+        // api/Personal/index: token → the seeker's page (MeBean: the header texts and the raw
+        // profile values, mobile defaulting to the sign-in phone); with type "1" the company page
         // (CompanyPagesBean). Counters: chat_sum the chats the user is in, showinter_sum the
         // résumés sent (seeker: chats where the user sent one; company: seekers who sent one to
         // the user), interview_sum the interviews the user is in.
@@ -38,6 +39,12 @@ final class MeEndpoints {
                 member.put("sex", ResumeEndpoints.sexText(user));
                 member.put("birth_age", ResumeEndpoints.birthAge(user));
                 member.put("work_age", ResumeEndpoints.workAge(user));
+                // the profile as stored, for the editor (MyGatherActivity) to prefill every field
+                for (String key : new String[]{"identity_choice", "birth", "work_tm", "now_in", "landscape",
+                        "residence", "email", "wechat_id", "army_img"}) {
+                    member.put(key, HomeEndpoints.m(user, key));
+                }
+                member.put("mobile", HomeEndpoints.m(user, "mobile").isEmpty() ? user.phone : HomeEndpoints.m(user, "mobile"));
                 data = new LinkedHashMap<>();
                 data.put("member", member);
                 counters(store, user, true, data);

@@ -7,16 +7,39 @@ import java.io.File;
 import java.math.BigDecimal;
 
 /**
- * 统计应用缓存（内部 cache 目录和外部 cache 目录）的大小，格式如 "0.0Byte"、"12.34KB"。
+ * 统计、清理应用缓存（内部 cache 目录和外部 cache 目录），大小的格式如 "0.0Byte"、"12.34KB"。
  */
 public class DataCleanManager {
 
-    public static String getTotalCacheSize(Context context) throws Exception {
+    public static String getTotalCacheSize(Context context) {
         long cacheSize = getFolderSize(context.getCacheDir());
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
             cacheSize += getFolderSize(context.getExternalCacheDir());
         }
         return getFormatSize(cacheSize);
+    }
+
+    /**
+     * 删掉两个 cache 目录里的所有文件（目录本身留着）
+     */
+    public static void clearAllCache(Context context) {
+        deleteContents(context.getCacheDir());
+        if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
+            deleteContents(context.getExternalCacheDir());
+        }
+    }
+
+    private static void deleteContents(File dir) {
+        File[] fileList = dir == null ? null : dir.listFiles();
+        if (fileList == null) {
+            return;
+        }
+        for (File f : fileList) {
+            if (f.isDirectory()) {
+                deleteContents(f);
+            }
+            f.delete();
+        }
     }
 
     private static long getFolderSize(File file) {

@@ -737,8 +737,7 @@ public class C_MepersonalActivity extends BaseActivity<IC_me.CMePresenter> imple
 
         flowlayout.removeAllViews();
 
-        // Only the last welfare id is kept in wid, because each pass through the loop overwrites
-        // it. The list of all ids is set only after the welfare screen returns.
+        // wid collects the loaded welfare ids, comma separated; the welfare screen replaces it.
         if (!bean.getData().getWelfare().isEmpty()) {  //判断是否有福利
             tvWelfare.setVisibility(View.GONE);
 
@@ -748,7 +747,7 @@ public class C_MepersonalActivity extends BaseActivity<IC_me.CMePresenter> imple
             for (int i = 0; i < bean.getData().getWelfare().size(); i++) {
                 TextView tv = (TextView) mInflater.inflate(R.layout.search_label_tv, flowlayout, false);
                 String ss = bean.getData().getWelfare().get(i).getTitle();
-                wid = String.valueOf(bean.getData().getWelfare().get(i).getId());
+                wid = (i == 0 ? "" : wid + ",") + bean.getData().getWelfare().get(i).getId();
                 tv.setText(ss);
                 tv.setBackgroundResource(R.drawable.search);
                 tv.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(R.mipmap.huidelete), null);
@@ -765,6 +764,7 @@ public class C_MepersonalActivity extends BaseActivity<IC_me.CMePresenter> imple
         // videopath must be non-null here, or equals throws. The preview is the frame at 4,000,000
         // microseconds, which is 4 seconds into the video.
         if (!videopath.equals("")) {  //判断是否有视频
+            Constants.video = videopath;
             tvTrailer.setVisibility(View.GONE);
             ivVideo.setVisibility(View.VISIBLE);
             play.setVisibility(View.VISIBLE);
@@ -1070,10 +1070,10 @@ public class C_MepersonalActivity extends BaseActivity<IC_me.CMePresenter> imple
                         @Override
                         public void onClick(View view) {
                             mPopupWindow.dismiss();
-                            // If the user never scrolls, the first name is shown, but intid keeps
-                            // its loaded value rather than id1.get(0).
+                            // If the user never scrolls, the first name and its id are taken.
                             if (nums == null) {
                                 String s = names.get(0);
+                                intid = id1.get(0);
                                 tvScale.setTextColor(getResources().getColor(R.color.textcolor));
                                 tvScale.setText(s);
                             } else {
@@ -1106,6 +1106,7 @@ public class C_MepersonalActivity extends BaseActivity<IC_me.CMePresenter> imple
                             mPopupWindow.dismiss();
                             if (numss == null) {
                                 String ss = names2.get(0);
+                                ids2 = id2.get(0);
                                 tvNature.setTextColor(getResources().getColor(R.color.textcolor));
                                 tvNature.setText(ss);
                             } else {

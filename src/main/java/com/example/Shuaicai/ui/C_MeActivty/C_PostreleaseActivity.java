@@ -99,8 +99,7 @@ public class C_PostreleaseActivity extends BaseActivity<IC_me.CMePresenter> impl
         offlineAdapter = new OfflineAdapter(this, datas);
         rvOffline.setAdapter(offlineAdapter);
 
-        // After the per-item request, this reloads the type "1" list. The reload is sent straight
-        // away, not after getVacancyOnlieReturn arrives.
+        // Takes the job offline; getVacancyOnlieReturn then reloads the type "1" list.
         onlineAdapter.setDwonClickListener(new OnlineAdapter.OnClickListener() {
             @Override
             public void onClick(UserVacancyBean.DataBean userData) {
@@ -108,7 +107,6 @@ public class C_PostreleaseActivity extends BaseActivity<IC_me.CMePresenter> impl
                 String id = String.valueOf(userData.getId());
                 mpresenter.getVacancyOnlieData(token,id);
                 onlineAdapter.notifyDataSetChanged();
-                mpresenter.getUserVacancyData(token, type);
             }
         });
 
@@ -122,12 +120,11 @@ public class C_PostreleaseActivity extends BaseActivity<IC_me.CMePresenter> impl
                 //删除
                 mpresenter.getDelVacancyData(token, id);
                 offlineAdapter.notifyDataSetChanged();
-                mpresenter.getUserVacancyData(token, type);
             }
         });
 
-        // The same getVacancyOnlieData call as for rvPostrelease items, followed by a reload of
-        // the type "2" list.
+        // The same getVacancyOnlieData call as for rvPostrelease items; the reply reloads the
+        // type "2" list.
         offlineAdapter.setUpClickListener(new OfflineAdapter.UpClickListener() {
             @Override
             public void onClick(UserVacancyBean.DataBean userData2) {
@@ -135,7 +132,6 @@ public class C_PostreleaseActivity extends BaseActivity<IC_me.CMePresenter> impl
                 String id = String.valueOf(userData2.getId());
                 mpresenter.getVacancyOnlieData(token, id);
                 offlineAdapter.notifyDataSetChanged();
-                mpresenter.getUserVacancyData(token, type);
             }
         });
 
@@ -268,20 +264,23 @@ public class C_PostreleaseActivity extends BaseActivity<IC_me.CMePresenter> impl
 
     @Override
     public void getVacancyOnlieReturn(VacancyOnlieBean bean) {
-        // Only code 200 refreshes the adapters. Any other code is dropped without a message.
+        // Only code 200 refreshes the adapters and reloads the list of the tab. Any other code is
+        // dropped without a message.
         if (bean.getCode() == 200) {
             onlineAdapter.notifyDataSetChanged();
             offlineAdapter.notifyDataSetChanged();
+            mpresenter.getUserVacancyData(token, type);
         }
     }
 
     @Override
     public void getDelVacancyReturn(DelVacancyBean bean) {
-        // On code 200 this only notifies the adapter and shows a toast. The reload that removes
-        // the item is started by the click handler.
+        // On code 200 this notifies the adapter, shows a toast and reloads the list without the
+        // item.
         if (bean.getCode() == 200) {
             offlineAdapter.notifyDataSetChanged();
             ToastUtils.show("删除成功");
+            mpresenter.getUserVacancyData(token, type);
         }
     }
 

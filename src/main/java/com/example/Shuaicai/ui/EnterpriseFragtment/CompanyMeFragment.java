@@ -253,7 +253,8 @@ public class CompanyMeFragment extends BaseFragment<IC_me.CMePresenter> implemen
                 startActivity(new Intent(context, C_RecruiterActivity.class));
                 break;
             case R.id.ll_clearcache:
-                tvCache.setText("0MB");
+                DataCleanManager.clearAllCache(context);
+                tvCache.setText(DataCleanManager.getTotalCacheSize(context));
                 ToastUtils.show("内存已清理");
                 break;
             case R.id.ll_feedback:

@@ -197,8 +197,8 @@ public class CompanyNewsFragment extends BaseFragment<IC_news.Create_workmanPres
                 String cid = String.valueOf(bean.getId());
                 Log.d(TAG, "vaca_ids: " + vaca_ids);
 
-                // The chat page reads the "chatid" extra; it holds only the tapped row.
-                chatidBeans.clear();
+                // The chat page reads the whole chatidBeans list from the "chatid" extra, so
+                // entries added by earlier clicks travel with this one.
                 chatidBeans.add(new ChatidBean(vaca_ids, cid));
                 Log.d(TAG, "onClick: "+vaca_ids+"  "+cid);
                 intent.putExtra("chatid", chatidBeans);
@@ -221,7 +221,6 @@ public class CompanyNewsFragment extends BaseFragment<IC_news.Create_workmanPres
                 Intent intent = new Intent(context, ChatpageActivity.class);
                 String cid = String.valueOf(bean.getId());
                 Log.d(TAG, "vaca_ids: " + vaca_ids);
-                chatidBeans.clear();
                 chatidBeans.add(new ChatidBean(vaca_ids, cid));
                 Log.d(TAG, "onClick: "+vaca_ids+"  "+cid);
                 intent.putExtra("chatid", chatidBeans);
@@ -242,7 +241,6 @@ public class CompanyNewsFragment extends BaseFragment<IC_news.Create_workmanPres
                 Intent intent = new Intent(context, ChatpageActivity.class);
                 String cid = String.valueOf(bean.getId());
                 Log.d(TAG, "vaca_ids: " + vaca_ids);
-                chatidBeans.clear();
                 chatidBeans.add(new ChatidBean(vaca_ids, cid));
                 Log.d(TAG, "onClick: "+vaca_ids+"  "+cid);
                 intent.putExtra("chatid", chatidBeans);
@@ -291,8 +289,10 @@ public class CompanyNewsFragment extends BaseFragment<IC_news.Create_workmanPres
         //我发起的
         userLaunchBeans.addAll(bean.getData().getUserLaunch());
         wofaqiAdapter.notifyDataSetChanged();
-        //消息列表是否有数据
-        if (userListBeans.size() > 0) {
+        //选中消息时，消息列表是否有数据
+        if (vXian.getVisibility() != View.VISIBLE) {
+            return;
+        } else if (userListBeans.size() > 0) {
             rvNewslist.setVisibility(View.VISIBLE);
             rlWu.setVisibility(View.GONE);
         } else {

@@ -117,8 +117,8 @@ public class RouteActivity extends AppCompatActivity implements LocationSource, 
     ListView lvInformation;
     private String site;
     /**
-     * Guards the camera move, the blue-dot update and the address toast so they run once, on the
-     * first successful fix.
+     * Guards the camera move, the blue-dot update, the address toast and the first bus search so
+     * they run once, on the first successful fix.
      */
     private boolean isFirstLoc = true;
     private double latitude;
@@ -162,9 +162,6 @@ public class RouteActivity extends AppCompatActivity implements LocationSource, 
             latLonPoint1 = new LatLonPoint(destLatitude, destLongitude);
         }
         initview();
-        // The bus search starts before the first location callback has arrived, so latLonPoint,
-        // the start point, may still be null at this moment.
-        setRouteCarListener(1);
         // The MapView must receive onCreate before it draws. getMap() was already called in
         // initview(), so this call comes after that access.
         mvMap.onCreate(savedInstanceState);
@@ -320,6 +317,8 @@ public class RouteActivity extends AppCompatActivity implements LocationSource, 
                             + amapLocation.getDistrict() + amapLocation.getStreet() + amapLocation.getStreetNum());
                     Toast.makeText(getApplicationContext(), buffer.toString(), Toast.LENGTH_LONG).show();
                     isFirstLoc = false;
+                    // The first bus search waits for this start point.
+                    setRouteCarListener(1);
 
                 }
 

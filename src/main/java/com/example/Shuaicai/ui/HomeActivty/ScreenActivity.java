@@ -56,9 +56,8 @@ public class ScreenActivity extends BaseActivity<Icompany.screenPresenter>implem
     private ArrayList<ScreeningBean.DataBean.ExperienceBean> experienceBeans;
     private ScreeneexperienceAdapter screeneexperienceAdapter;
     /**
-     * Every tap appends a title here, even when the chip is refused at the three-chip limit or
-     * later removed. Titles are never taken out, so the saved list can have duplicates and titles
-     * with no chip.
+     * Every chip shown appends its title here. Titles are never taken out when a chip is later
+     * removed, so the saved list can have duplicates and titles with no chip.
      */
     private ArrayList<ScreenBean>screenBeans =new ArrayList<>();
 
@@ -111,10 +110,6 @@ public class ScreenActivity extends BaseActivity<Icompany.screenPresenter>implem
                 String string = String.valueOf(min);
                 String string1 = String.valueOf(max);
                 String string2 = String.valueOf(id);
-                // The salary range is stored in the shared Constants fields as strings, e.g. min 3
-                // and max 5 give "3" and "5". The store happens even when the chip is refused.
-                Constants.xinmax =string1;
-                Constants.xinmin =string;
                 final TextView tv = (TextView) inflater.inflate(R.layout.search_label_tv, idFlowlayout, false);
                 // Id 0 means the "no limit" item. Otherwise a min of 0 means the lower end and a
                 // max of 0 means the upper end; e.g. min 5, max 10 gives "5-10k".
@@ -130,7 +125,6 @@ public class ScreenActivity extends BaseActivity<Icompany.screenPresenter>implem
                 final String keyword = tv.getText().toString();
                 ScreenBean screenBean=new ScreenBean();
                 screenBean.setTitle(keyword);
-                screenBeans.add(screenBean);
                 tv.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -141,11 +135,16 @@ public class ScreenActivity extends BaseActivity<Icompany.screenPresenter>implem
                         screenAdapter.notifyDataSetChanged();
                     }
                 });
-                // The check comes after the title has been recorded. With three chips already
-                // shown, only the toast appears and the new chip is dropped.
+                // With three chips already shown, only the toast appears: the new chip, its title
+                // and its filter are dropped.
                 if (idFlowlayout.getChildCount() == 3) {
                     ToastUtils.show("最多插入三条");
                 } else {
+                    // The salary range is stored in the shared Constants fields as strings, e.g.
+                    // min 3 and max 5 give "3" and "5".
+                    Constants.xinmax =string1;
+                    Constants.xinmin =string;
+                    screenBeans.add(screenBean);
                     tv.setTextColor(getResources().getColor(R.color.lvse));
                     tv.setBackgroundResource(R.drawable.industry);
                     Drawable biao = getResources().getDrawable(R.mipmap.biaobelete);
@@ -170,7 +169,6 @@ public class ScreenActivity extends BaseActivity<Icompany.screenPresenter>implem
                 screeneducationAdapter.notifyDataSetChanged();
                 int id = schoolingBean.getId();
                 String s = String.valueOf(id);
-               Constants.xueid=s;
 
                 // The chip text is the item's name, unchanged.
                 final TextView tv = (TextView) inflater.inflate(R.layout.search_label_tv, idFlowlayout, false);
@@ -178,7 +176,6 @@ public class ScreenActivity extends BaseActivity<Icompany.screenPresenter>implem
                 tv.setText(name);
                 ScreenBean screenBean=new ScreenBean();
                 screenBean.setTitle(name);
-                screenBeans.add(screenBean);
                 tv.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -192,6 +189,8 @@ public class ScreenActivity extends BaseActivity<Icompany.screenPresenter>implem
                 if (idFlowlayout.getChildCount() == 3) {
                     ToastUtils.show("最多插入三条");
                 } else {
+                    Constants.xueid=s;
+                    screenBeans.add(screenBean);
                     tv.setTextColor(getResources().getColor(R.color.lvse));
                     tv.setBackgroundResource(R.drawable.industry);
                     Drawable biao = getResources().getDrawable(R.mipmap.biaobelete);
@@ -230,11 +229,8 @@ public class ScreenActivity extends BaseActivity<Icompany.screenPresenter>implem
                 String keyword = tv.getText().toString();
                 int id = experienceBean.getId();
                 String s = String.valueOf(id);
-               // Only the experience id is stored; min and max are used just for the label.
-               Constants.jingid=s;
                 ScreenBean screenBean=new ScreenBean();
                 screenBean.setTitle(keyword);
-                screenBeans.add(screenBean);
                 tv.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -246,6 +242,9 @@ public class ScreenActivity extends BaseActivity<Icompany.screenPresenter>implem
                 if (idFlowlayout.getChildCount() == 3) {
                     ToastUtils.show("最多插入三条");
                 } else {
+                    // Only the experience id is stored; min and max are used just for the label.
+                    Constants.jingid=s;
+                    screenBeans.add(screenBean);
                     tv.setTextColor(getResources().getColor(R.color.lvse));
                     tv.setBackgroundResource(R.drawable.industry);
                     Drawable biao = getResources().getDrawable(R.mipmap.biaobelete);

@@ -230,13 +230,13 @@ public class ExpectActivity extends BaseActivity<Iwon.AdvantagePresenter> implem
             String substr = "";
             String substr2="";
             // Builds "A|B|C" for display and "1,2,3" for the request. Trimming the last char drops
-            // the trailing separator. An empty list makes substring(0, -1) throw.
+            // the trailing separator; an empty list gives "" for both.
             for (int i = 0; i < serializableExtra.size(); i++) {
                 substr += serializableExtra.get(i).getText() + "|";
                 substr2+=serializableExtra.get(i).getId()+",";
             }
-             substr = substr.substring(0, substr.length() - 1);
-             substr2 = substr2.substring(0, substr2.length() - 1);
+             substr = substr.isEmpty() ? substr : substr.substring(0, substr.length() - 1);
+             substr2 = substr2.isEmpty() ? substr2 : substr2.substring(0, substr2.length() - 1);
              this.id=substr2;
             Log.d(TAG, "substr: "+substr+" "+substr2);
             et_industry.setText(substr);

@@ -347,18 +347,12 @@ public class PerfectActivity extends BaseActivity<Iwon.AdvantagePresenter> imple
                         if(num== 1){
                             String s1 = SpUtils.getInstance().getString("token");
                             mpresenter.getlabeladdData(s1,s,"3");
-                            // The group is cleared right away. getLabeladdReturn redraws it only
-                            // on code 200, so any other result leaves it empty until the next
-                            // reload.
-                            mFlowLayout.removeAllViews();
                         }else if(num== 2){
                             String s1 = SpUtils.getInstance().getString("token");
                             mpresenter.getlabeladdData(s1,s,"1");
-                            mFlowLayouta.removeAllViews();
                         }else if(num== 3){
                             String s1 = SpUtils.getInstance().getString("token");
                             mpresenter.getlabeladdData(s1,s,"2");
-                            id_ll.removeAllViews();
                         }
                         // The popup closes whatever num is. If num matched none of the cases,
                         // nothing is sent.
@@ -599,7 +593,7 @@ public class PerfectActivity extends BaseActivity<Iwon.AdvantagePresenter> imple
 
     @Override
     public void getLabeladdReturn(LabeladdBean bean) {
-        // Only code 200 triggers a reload. Other codes leave the cleared label group empty.
+        // Only code 200 triggers a reload; the reload redraws the label groups.
         if(bean.getCode()== 200){
             mpresenter.getPerfectData(token);
         }

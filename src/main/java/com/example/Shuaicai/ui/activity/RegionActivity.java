@@ -111,8 +111,8 @@ public class RegionActivity extends BaseActivity<Iwon.RegionPresenter> implement
 
     @Override
     protected void initData() {
-        // Fixed longitude-then-latitude pair sent with the first region request. It does not use
-        // the device fix, because location() is only started after the request.
+        // Fixed longitude-then-latitude pair sent with the first region request; the device fix,
+        // once location() gets one, asks again (onLocationChanged).
         Longitudeandlatitude = "116.46,39.92";
         Log.d(TAG, "onLocationChanged: "+Longitudeandlatitude);
         // The token is read once here and reused by every search request. Province clicks read it
@@ -325,13 +325,16 @@ public class RegionActivity extends BaseActivity<Iwon.RegionPresenter> implement
     }
 
     /**
-     * Fills the province and hot lists and collects the located entries. Items are only appended,
-     * so a second reply would add duplicates.
+     * Fills the province and hot lists and collects the located entries; a later reply (the one for
+     * the device fix) replaces them.
      */
     @Override
     public void getRegionReturn(RegionBean regionBean) {
         RegionBean.DataBeanX data = regionBean.getData();
         List<RegionBean.DataBeanX.DataBean> dataBeanXData = data.getData();
+        dataBeans.clear();
+        textBeans.clear();
+        newBeans.clear();
         dataBeans.addAll(dataBeanXData);
 
 
@@ -434,8 +437,8 @@ public class RegionActivity extends BaseActivity<Iwon.RegionPresenter> implement
     }
 
     /**
-     * Called by the location client. A nonzero error code is only logged, and nothing here feeds
-     * the fix into a region request.
+     * Called by the location client. A nonzero error code is only logged; a fix asks for the
+     * regions again with its place, so the location row shows the city nearest to it.
      */
     @Override
     public void onLocationChanged(AMapLocation amapLocation) {
@@ -476,6 +479,10 @@ public class RegionActivity extends BaseActivity<Iwon.RegionPresenter> implement
                 // previous fix.
                 latitudea = Double.toString(latitude);
                 longitudea = Double.toString(longitude);
+                Longitudeandlatitude = longitudea + "," + latitudea;
+                if (!isFinishing()) {
+                    mpresenter.getRegionData("1",Longitudeandlatitude, token);
+                }
 
 
             } else {

@@ -233,8 +233,7 @@ public class UndergoActivity extends BaseActivity<Iwon.WorkPresenter> implements
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Joins the chosen titles with "|" and the ids with ",", e.g. texts A,B and ids 3,5 give
-        // "A|B" and "3,5". The trailing separator is cut off. An empty list would make substring
-        // throw, because the length is 0.
+        // "A|B" and "3,5". The trailing separator is cut off; an empty list gives "" for both.
         if (requestCode ==400&&resultCode ==500){
             ArrayList<TextBean>  list = (ArrayList<TextBean>) data.getSerializableExtra("title");
             String s = "";
@@ -243,8 +242,8 @@ public class UndergoActivity extends BaseActivity<Iwon.WorkPresenter> implements
                 s+=list.get(i).getText()+"|";
                 s1+=list.get(i).getId()+",";
             }
-            String substring = s.substring(0, s.length() - 1);
-            id1 = s1.substring(0,s1.length()-1);
+            String substring = s.isEmpty() ? s : s.substring(0, s.length() - 1);
+            id1 = s1.isEmpty() ? s1 : s1.substring(0,s1.length()-1);
             Log.d(TAG,"substr: "+substring+" "+id1);
             tv_company_industry.setText(substring);
             tv_company_industry.setTextColor(getResources().getColor(R.color.textcolor));

@@ -10,7 +10,9 @@ import java.util.List;
 
 /**
  * Pages over a prebuilt list of fragments. The titles feed the tab layout through
- * setupWithViewPager; callers without tab titles pass null.
+ * setupWithViewPager; callers without tab titles pass null. A screen that reloads its tabs sets a
+ * new adapter with new fragments: each fragment is its own item id, so the pager shows the new
+ * ones instead of the old fragments it kept under the same position.
  */
 public class DiscoverPagerAdapter extends FragmentPagerAdapter {
     private List<Fragment> fragments;
@@ -26,6 +28,11 @@ public class DiscoverPagerAdapter extends FragmentPagerAdapter {
     @Override
     public Fragment getItem(int position) {
         return fragments.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return System.identityHashCode(fragments.get(position));
     }
 
     @Override

@@ -228,15 +228,8 @@ public class F_BasicActivity extends BaseActivity<Icompany.headPresenter> implem
                 startActivityForResult(new Intent(this, IndustryActivity.class), 400);
                 break;
             case R.id.bt_next_step:
-                String truename = tvName.getText().toString();
-                String position_status = evPosition.getText().toString();
-                String email = tvMailbox.getText().toString();
-                String title = et_title.getText().toString();
-                String social = et_social.getText().toString();
-                String abbreviation = evJiancheng.getText().toString();
-                String orgcode = et_orgcode.getText().toString();
-                mpresenter.getInformationData(token, headimg, truename, sex, position_status, email, scale,
-                        financing, title, social, certificate, industry, abbreviation, orgcode);
+                //先校验统一社会信用代码，通过后再提交
+                mpresenter.getcompanyData(token, et_social.getText().toString());
                 break;
         }
     }
@@ -353,9 +346,20 @@ public class F_BasicActivity extends BaseActivity<Icompany.headPresenter> implem
         }
     }
 
+    /**
+     * 统一社会信用代码校验通过，提交基本信息
+     */
     @Override
     public void getcompanyReturn(CompanyData companyData) {
-
+        String truename = tvName.getText().toString();
+        String position_status = evPosition.getText().toString();
+        String email = tvMailbox.getText().toString();
+        String title = et_title.getText().toString();
+        String social = et_social.getText().toString();
+        String abbreviation = evJiancheng.getText().toString();
+        String orgcode = et_orgcode.getText().toString();
+        mpresenter.getInformationData(token, headimg, truename, sex, position_status, email, scale,
+                financing, title, social, certificate, industry, abbreviation, orgcode);
     }
 
     @Override

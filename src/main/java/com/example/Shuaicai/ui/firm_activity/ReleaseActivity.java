@@ -650,13 +650,11 @@ public class ReleaseActivity extends BaseActivity<Icompany.releasePresenter> imp
                             payzhus = payzhu.get(address_selector3.getCurrentItemPosition());
                             payfus = payfu.get(0);
                         }else if (position==0){
-                            // These "0" values are overwritten at once: payzhus becomes "面议", and
-                            // payfus stays "0" while the upper wheel shows a single empty entry.
+                            // "0" shows as "面议" on confirm; the upper wheel shows a single empty entry.
                             payzhus = "0";
-                            payfus = "0";
+                            payfus = null;
                             payfu.add("");
                             w2_join.setData(payfu);
-                            payzhus = payzhu.get(address_selector3.getCurrentItemPosition());
                         }
                 }
                 });
@@ -696,7 +694,6 @@ public class ReleaseActivity extends BaseActivity<Icompany.releasePresenter> imp
                             }
                         }else {
                             tvQingfu.setTextColor(getResources().getColor(R.color.textcolor));
-                            // If payfus is still "0" from the "面议" branch, this shows "0k".
                             tvQingfu.setText(payfus + "k");
                         }
                     }

@@ -348,9 +348,8 @@ public class MeFragment extends BaseFragment<Ime.MePresenter> implements Ime.MeV
                 break;
             //清理缓存
             case R.id.ll_clearcache:
-                // Only the label and a toast change here; DataCleanManager is not called, so no
-                // cache data is removed.
-                tvCache.setText("0MB");
+                DataCleanManager.clearAllCache(context);
+                tvCache.setText(DataCleanManager.getTotalCacheSize(context));
                 ToastUtils.show("内存已清理");
                 break;
             //点击修改我的个人信息

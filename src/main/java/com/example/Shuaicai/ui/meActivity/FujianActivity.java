@@ -186,14 +186,11 @@ public class FujianActivity extends BaseActivity<IVideo.VideoPresenter> implemen
 
         // getData() and getVideo()/getFile() are dereferenced without null checks, so the response
         // must always carry both arrays, even when empty.
+        int size_v = queryvideoBean.getData().getVideo().size();
+        tvNumVideo.setText(""+size_v);
         if (!queryvideoBean.getData().getVideo().isEmpty()){
             tvNothingVideo.setVisibility(View.GONE);
             rv.setVisibility(View.VISIBLE);
-            int size_v = queryvideoBean.getData().getVideo().size();
-            // The count text is updated only when the list is non-empty, so after the last video
-            // is deleted tvNumVideo keeps its old count while the empty label shows. Example: 3
-            // videos, then all deleted, still reads "3".
-            tvNumVideo.setText(""+size_v);
             videoBeans.addAll(queryvideoBean.getData().getVideo());
             shipingAdapter.notifyDataSetChanged();
         }else {
@@ -201,13 +198,12 @@ public class FujianActivity extends BaseActivity<IVideo.VideoPresenter> implemen
             rv.setVisibility(View.GONE);
         }
 
-        // The file section follows the same rule as the video section, including the stale count
-        // when the list becomes empty.
+        // The file section follows the same rule as the video section.
+        int size = queryvideoBean.getData().getFile().size();
+        tvNum.setText(""+size);
         if (!queryvideoBean.getData().getFile().isEmpty()) {
             tvNothing.setVisibility(View.GONE);
             rvNothing.setVisibility(View.VISIBLE);
-            int size = queryvideoBean.getData().getFile().size();
-            tvNum.setText(""+size);
             fileBeans.addAll(queryvideoBean.getData().getFile());
             jianliAdapter.notifyDataSetChanged();
 

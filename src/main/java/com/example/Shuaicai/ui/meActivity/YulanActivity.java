@@ -262,9 +262,8 @@ public class YulanActivity extends BaseActivity<Iwon.AdvantagePresenter> impleme
             clDutyT.setVisibility(View.GONE);
         }
 
-        // A non-empty advantage string shows the section; an empty one hides it. A null value
-        // throws here instead of hiding the section.
-        if (!bean.getData().getAdvantage().equals("")){
+        // A non-empty advantage string shows the section; an empty or missing one hides it.
+        if (bean.getData().getAdvantage() != null && !bean.getData().getAdvantage().equals("")){
         TVUtils.setText(tvCAdvantage,bean.getData().getAdvantage());
         clAdvantage.setVisibility(View.VISIBLE);
         }else {

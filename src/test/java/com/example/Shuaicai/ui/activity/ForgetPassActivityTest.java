@@ -1,0 +1,77 @@
+package com.example.Shuaicai.ui.activity;
+
+import static com.example.Shuaicai.ui.fragment.PassFragmentTest.passwordLogin;
+import static com.example.Shuaicai.ui.fragment.PassFragmentTest.waitForStart;
+import static com.example.Shuaicai.ui.fragment.YanzhengFragmentTest.click;
+import static com.example.Shuaicai.ui.fragment.YanzhengFragmentTest.loginTab;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.widget.EditText;
+
+import com.example.Shuaicai.AppTest;
+import com.example.Shuaicai.MainActivity;
+import com.example.Shuaicai.R;
+import com.example.Shuaicai.ui.fragment.PassFragment;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.Store;
+
+public class ForgetPassActivityTest extends AppTest {
+
+    private static void type(ForgetPassActivity forget, int id, String text) {
+        ((EditText) forget.findViewById(id)).setText(text);
+    }
+
+    /** The reset screen with phone, a type-"3" code and the two passwords filled in. */
+    private ForgetPassActivity fill(String phone, String password, String again) {
+        ForgetPassActivity forget = Robolectric.buildActivity(ForgetPassActivity.class).setup().get();
+        View root = forget.getWindow().getDecorView();
+        type(forget, R.id.et_phone, phone);
+        click(root, R.id.bt_verification);
+        waitFor("the SMS code", () -> api.store.smsCodes.containsKey(phone + "|3"));
+        type(forget, R.id.et_pass, password);
+        type(forget, R.id.et_affirm, again);
+        type(forget, R.id.et_verification, api.store.smsCodes.get(phone + "|3"));
+        return forget;
+    }
+
+    @Test
+    public void aCodedResetSetsTheNewPasswordWhichThenLogsIn() {
+        Store.User user = api.store.newUser("13900000021");
+        user.status = 1;
+        user.isReal = 1;
+        View tab = loginTab("1", PassFragment.class);
+        click(tab, R.id.tv_forget);
+        assertEquals(ForgetPassActivity.class.getName(), waitForStart(tab));
+
+        ForgetPassActivity forget = fill("13900000021", "newpass1", "newpass1");
+        click(forget.getWindow().getDecorView(), R.id.bt_step);
+        waitFor("the reset", () -> shadowOf(forget).peekNextStartedActivity() != null);
+        assertEquals(RegisterActivity.class.getName(), shadowOf(forget).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("newpass1", user.password);
+
+        assertEquals(MainActivity.class.getName(), waitForStart(passwordLogin("1", "13900000021", "newpass1")));
+    }
+
+    @Test
+    public void differingPasswordsOrAWrongCodeChangeNothing() {
+        Store.User user = api.store.newUser("13900000022");
+        user.password = "oldpass1";
+        ForgetPassActivity forget = fill("13900000022", "newpass1", "newpass2");
+        click(forget.getWindow().getDecorView(), R.id.bt_step);
+        assertEquals("密码不一致", ShadowToast.getTextOfLatestToast());
+
+        type(forget, R.id.et_affirm, "newpass1");
+        type(forget, R.id.et_verification, "x");
+        click(forget.getWindow().getDecorView(), R.id.bt_step);
+        waitFor("the refusal", () -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(forget).getNextStartedActivity());
+        assertEquals("oldpass1", user.password);
+    }
+}
