@@ -19,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -28,7 +29,8 @@ import java.util.Deque;
 /**
  * Not a test (no *Test suffix, Surefire skips it): LaunchMain runs it. Starts the stand-in
  * servers, launches StartActivity, follows each activity that is started, prints each screen's
- * views and saves a PNG of it (target/screens), and takes the steps of "launch.steps".
+ * views and saves a PNG of it (target/screens), and takes the steps of "launch.steps"; "sms:ID" types
+ * the last SMS code the stand-in sent, as a user reads it off the phone.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -51,6 +53,14 @@ public class Launcher extends AppTest {
             } else if (step.startsWith("type:")) {
                 String[] kv = step.substring(5).split("=", 2);
                 ((TextView) find(top, kv[0])).setText(kv.length > 1 ? kv[1] : "");
+            } else if (step.startsWith("sms:")) {
+                String code = "";
+                synchronized (api.store) {
+                    for (String sent : api.store.smsCodes.values()) {
+                        code = sent;
+                    }
+                }
+                ((TextView) find(top, step.substring(4))).setText(code);
             } else if (step.equals("back")) {
                 top.onBackPressed();
             } else if (step.startsWith("wait:")) {
@@ -91,7 +101,14 @@ public class Launcher extends AppTest {
         if (!stack.isEmpty()) {
             show(stack.peek().get());
         }
+        String toast = ShadowToast.getTextOfLatestToast();
+        if (toast != null && !toast.equals(lastToast)) {
+            System.out.println("  toast: " + toast);
+        }
+        lastToast = toast;
     }
+
+    private String lastToast;
 
     private void open(ActivityController<? extends Activity> controller) throws Exception {
         if (!stack.isEmpty()) {
