@@ -17,6 +17,7 @@ public class ChatMessage {
     }
 
     public static class DataBean {
+        private int id;
         private String chat_id;
         private String type;
         private String contont;
@@ -24,6 +25,10 @@ public class ChatMessage {
         private String create_tm;
         private String user_name;
         private int user_id;
+
+        public int getId() {
+            return id;
+        }
 
         public String getChat_id() {
             return chat_id;

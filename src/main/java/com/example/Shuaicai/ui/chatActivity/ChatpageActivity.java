@@ -601,8 +601,20 @@ public class ChatpageActivity extends BaseActivity<IC_news.Create_workmanPresent
 
     @Override
     public void user_dataReturn(ChatMessage bean) {
+        //加载期间经长连接到的、这份记录里还没有的消息接在后面
+        List<Integer> ids = new ArrayList<>();
+        for (ChatMessage.DataBean dataBean : bean.getData()) {
+            ids.add(dataBean.getId());
+        }
+        List<ChatMessage.DataBean> live = new ArrayList<>();
+        for (ChatMessage.DataBean dataBean : dataBeans) {
+            if (!ids.contains(dataBean.getId())) {
+                live.add(dataBean);
+            }
+        }
         dataBeans.clear();
         dataBeans.addAll(bean.getData());
+        dataBeans.addAll(live);
         adapter.notifyDataSetChanged();
         lvDesc.setSelection(dataBeans.size() - 1);
     }

@@ -118,6 +118,8 @@ public class CompanyHomeFragmentTest extends AppTest {
         vacancy(company, "Android开发", "421", "8-15");
         ReleaseActivityTest.deviceAt(31.23, 121.47);
         Company_MainActivity main = Robolectric.buildActivity(Company_MainActivity.class).setup().get();
+        XTabLayout tabs = home(main).getView().findViewById(R.id.z_tab);
+        waitFor("the tab", () -> tabs.getTabCount() == 1);
         waitFor("the candidates", () -> names(page(home(main))).equals("张三;"));
         View page = page(home(main));
 
