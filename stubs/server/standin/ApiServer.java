@@ -70,11 +70,9 @@ public class ApiServer {
     }
 
     public class Request {
-        public final String path;
         public final Map<String, String> form;
 
-        Request(String path, Map<String, String> form) {
-            this.path = path;
+        Request(Map<String, String> form) {
             this.form = form;
         }
 
@@ -176,7 +174,7 @@ public class ApiServer {
             return;
         }
         try {
-            Object data = endpoint.handle(new Request(path, form));
+            Object data = endpoint.handle(new Request(form));
             if (data instanceof Plain) {
                 send(ex, 200, gson.toJson(((Plain) data).body).getBytes(StandardCharsets.UTF_8), "application/json;charset=utf-8");
                 return;

@@ -66,7 +66,7 @@ final class ChatEndpoints {
                     chat.put("uid", me.id);
                     chat.put("another_id", other.id);
                     chat.put("vaca_id", vacancy == null ? newestVacancy(store, me, other) : vacancy.get("id"));
-                    chat.put("create_tm", now());
+                    chat.put("create_tm", HomeEndpoints.now());
                     chats.add(chat);
                 } else if (vacancy != null) {
                     chat.put("vaca_id", vacancy.get("id"));
@@ -245,7 +245,7 @@ final class ChatEndpoints {
         return out;
     }
 
-    private static boolean isMember(Map<String, Object> chat, Store.User user) {
+    static boolean isMember(Map<String, Object> chat, Store.User user) {
         return HomeEndpoints.num(chat.get("uid")) == user.id || HomeEndpoints.num(chat.get("another_id")) == user.id;
     }
 
@@ -395,9 +395,5 @@ final class ChatEndpoints {
             d.put("remake", i.get("remake"));
         }
         return d;
-    }
-
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date());
     }
 }

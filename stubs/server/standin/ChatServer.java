@@ -11,9 +11,7 @@ import org.java_websocket.server.WebSocketServer;
 import java.net.InetSocketAddress;
 import java.net.URI;
 import java.net.URLDecoder;
-import java.text.SimpleDateFormat;
 import java.util.Arrays;
-import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -255,7 +253,7 @@ public class ChatServer extends WebSocketServer {
         row.put("toid", ChatEndpoints.otherOf(chat, user));
         row.put("type", type);
         row.put("contont", contont);
-        row.put("create_tm", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
+        row.put("create_tm", HomeEndpoints.now());
         row.put("read", 0);
         return store.insert("message", row);
     }

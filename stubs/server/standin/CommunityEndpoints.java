@@ -61,7 +61,7 @@ final class CommunityEndpoints {
                     throw new ApiServer.ApiError(400, "栏目不存在");
                 }
                 List<Map<String, Object>> banner = new ArrayList<>();
-                for (Map<String, Object> b : rows(store, "banner")) {
+                for (Map<String, Object> b : HomeEndpoints.rows(store, "banner")) {
                     Map<String, Object> m = new LinkedHashMap<>();
                     m.put("mobile_image", fileUrl(api, s(b, "mobile_image")));
                     banner.add(m);
@@ -75,7 +75,7 @@ final class CommunityEndpoints {
                     }
                 }
                 List<Map<String, Object>> community = new ArrayList<>();
-                for (Map<String, Object> p : page(posts, r.getInt("page"))) {
+                for (Map<String, Object> p : HomeEndpoints.page(posts, r.getInt("page"), PAGE_SIZE)) {
                     Map<String, Object> m = post(api, user, p);
                     m.put("browse", String.valueOf(count(store, "browse", "pid", p.get("id"))));
                     List<Map<String, Object>> message = new ArrayList<>();
@@ -91,20 +91,20 @@ final class CommunityEndpoints {
                 data.put("community", community);
             } else if ("3".equals(type)) {
                 List<Map<String, Object>> strategy = new ArrayList<>();
-                for (Map<String, Object> st : page(newestFirst(rows(store, "strategy")), r.getInt("page"))) {
+                for (Map<String, Object> st : HomeEndpoints.page(newestFirst(HomeEndpoints.rows(store, "strategy")), r.getInt("page"), PAGE_SIZE)) {
                     strategy.add(strategy(api, user, st));
                 }
                 data.put("strategy", strategy);
             } else if ("4".equals(type)) {
                 List<Map<String, Object>> meeting = new ArrayList<>();
-                for (Map<String, Object> mt : page(rows(store, "meeting"), r.getInt("page"))) {
+                for (Map<String, Object> mt : HomeEndpoints.page(HomeEndpoints.rows(store, "meeting"), r.getInt("page"), PAGE_SIZE)) {
                     Map<String, Object> m = new LinkedHashMap<>();
                     m.put("id", mt.get("id"));
                     m.put("title", s(mt, "title"));
                     m.put("datetime", s(mt, "datetime"));
                     m.put("address", s(mt, "address"));
                     // 列表里的 type：0 未开始，1 已开始
-                    m.put("type", s(mt, "datetime").compareTo(now()) <= 0 ? 1 : 0);
+                    m.put("type", s(mt, "datetime").compareTo(HomeEndpoints.now()) <= 0 ? 1 : 0);
                     meeting.add(m);
                 }
                 data.put("meeting", meeting);
@@ -145,7 +145,7 @@ final class CommunityEndpoints {
             article.put("content", s(st, "content"));
             article.put("messageCount", comments(store, st).size() + replyCount(store, st));
             List<Map<String, Object>> lists = new ArrayList<>();
-            for (Map<String, Object> other : newestFirst(rows(store, "strategy"))) {
+            for (Map<String, Object> other : newestFirst(HomeEndpoints.rows(store, "strategy"))) {
                 if (!other.get("id").equals(st.get("id"))) {
                     Map<String, Object> m = new LinkedHashMap<>();
                     m.put("thumb", fileUrl(api, s(other, "thumb")));
@@ -274,7 +274,7 @@ final class CommunityEndpoints {
             row.put("type", type);
             row.put("pid", pid);
             row.put("uid", user.id);
-            row.put("create_tm", now());
+            row.put("create_tm", HomeEndpoints.now());
             store.insert("comment", row);
             return new ApiServer.Reply(200, "评论成功", null);
         });
@@ -298,7 +298,7 @@ final class CommunityEndpoints {
             row.put("image", r.get("image"));
             row.put("content", r.get("content"));
             row.put("uid", user.id);
-            row.put("create_tm", now());
+            row.put("create_tm", HomeEndpoints.now());
             store.insert("community", row);
             return new ApiServer.Reply(200, "发布成功", null);
         });
@@ -522,26 +522,11 @@ final class CommunityEndpoints {
         return null;
     }
 
-    private static List<Map<String, Object>> rows(Store store, String table) {
-        List<Map<String, Object>> t = store.table(table);
-        synchronized (t) {
-            return new ArrayList<>(t);
-        }
-    }
-
     /** Rows by id, the newest (highest id) first. */
     private static List<Map<String, Object>> newestFirst(List<Map<String, Object>> list) {
         List<Map<String, Object>> out = new ArrayList<>(list);
         Collections.sort(out, (a, b) -> Integer.compare(HomeEndpoints.num(b.get("id")), HomeEndpoints.num(a.get("id"))));
         return out;
-    }
-
-    private static <T> List<T> page(List<T> list, int page) {
-        int from = (Math.max(page, 1) - 1) * PAGE_SIZE;
-        if (from >= list.size()) {
-            return new ArrayList<>();
-        }
-        return new ArrayList<>(list.subList(from, Math.min(from + PAGE_SIZE, list.size())));
     }
 
     /** A seeded file's URL as the stand-in serves it. */
@@ -551,9 +536,5 @@ final class CommunityEndpoints {
 
     private static String s(Map<String, Object> row, String key) {
         return HomeEndpoints.s(row, key);
-    }
-
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date());
     }
 }

@@ -285,10 +285,10 @@ final class HomeEndpoints {
             company.put("logo", s(c, "logo"));
             JsonObject city = nearestCity(api, s(c, "location"));
             company.put("region", city == null ? null : city.get("title").getAsString());
-            company.put("personnel", orNull(infoName(api, "4", s(c, "scale"))));
-            company.put("financing", orNull(infoName(api, "5", s(c, "financing"))));
-            company.put("industry", orNull(join(industryTitles(api, s(c, "industry")), " | ")));
-            company.put("video", orNull(s(c, "video")));
+            company.put("personnel", ResumeEndpoints.orNull(infoName(api, "4", s(c, "scale"))));
+            company.put("financing", ResumeEndpoints.orNull(infoName(api, "5", s(c, "financing"))));
+            company.put("industry", ResumeEndpoints.orNull(join(industryTitles(api, s(c, "industry")), " | ")));
+            company.put("video", ResumeEndpoints.orNull(s(c, "video")));
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("company", company);
             if (lngLat(s(c, "location")) != null) {
@@ -304,8 +304,8 @@ final class HomeEndpoints {
             data.put("welfare", welfare.isEmpty() ? null : welfare);
             List<String> image = ids(s(c, "image"));
             data.put("image", image.isEmpty() ? null : image);
-            data.put("introduction", orNull(s(c, "abstracts")));
-            data.put("establish_time", orNull(date(s(c, "establish_time"), "yyyy-MM-dd")));
+            data.put("introduction", ResumeEndpoints.orNull(s(c, "abstracts")));
+            data.put("establish_time", ResumeEndpoints.orNull(date(s(c, "establish_time"), "yyyy-MM-dd")));
             List<Map<String, Object>> members = new ArrayList<>();
             for (Map<String, Object> m : members(store, c)) {
                 Map<String, Object> member = new LinkedHashMap<>();
@@ -548,7 +548,6 @@ final class HomeEndpoints {
 
     /** A company as a search row (SearchListBean). */
     private static Map<String, Object> companyItem(ApiServer api, Map<String, Object> c) {
-        JsonObject city = nearestCity(api, s(c, "location"));
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("id", c.get("id"));
         m.put("logo", s(c, "logo"));
@@ -556,7 +555,7 @@ final class HomeEndpoints {
         m.put("heat", vacancies(api.store, c, true).size());
         m.put("financing", infoName(api, "5", s(c, "financing")));
         m.put("scale", infoName(api, "4", s(c, "scale")));
-        m.put("region", city == null ? "" : city.get("title").getAsString());
+        m.put("region", companyAddress(api, c));
         m.put("industry", industryTitles(api, s(c, "industry")));
         m.put("welfare", welfareTitles(api, s(c, "welfare")));
         return m;
@@ -674,15 +673,15 @@ final class HomeEndpoints {
         List<Map<String, Object>> expect = new ArrayList<>();
         for (Map<String, Object> e : store.where("expect", "uid", u.id)) {
             Map<String, Object> m = new LinkedHashMap<>();
-            m.put("position", named("title", positionTitle(api, s(e, "position"))));
-            m.put("job_type", named("name", infoName(api, "2", s(e, "job_type"))));
-            m.put("region", named("title", regionTitle(api, s(e, "region"))));
+            m.put("position", ResumeEndpoints.named("title", positionTitle(api, s(e, "position"))));
+            m.put("job_type", ResumeEndpoints.named("name", infoName(api, "2", s(e, "job_type"))));
+            m.put("region", ResumeEndpoints.named("title", regionTitle(api, s(e, "region"))));
             int[] salary = expectSalary(e);
             m.put("salary_big", salary == null ? "面议" : String.valueOf(salary[1]));
             m.put("salary_small", salary == null ? "0" : String.valueOf(salary[0]));
             List<Map<String, Object>> industry = new ArrayList<>();
             for (String title : industryTitles(api, s(e, "industry"))) {
-                industry.add(named("title", title));
+                industry.add(ResumeEndpoints.named("title", title));
             }
             m.put("industry", industry);
             expect.add(m);
@@ -693,7 +692,7 @@ final class HomeEndpoints {
             m.put("company_name", s(w, "company_name"));
             m.put("start_tm", month(s(w, "start_tm")));
             m.put("over_tm", month(s(w, "over_tm")));
-            m.put("position", named("title", positionTitle(api, s(w, "position"))));
+            m.put("position", ResumeEndpoints.named("title", positionTitle(api, s(w, "position"))));
             m.put("content", s(w, "content"));
             experience.add(m);
         }
@@ -727,12 +726,6 @@ final class HomeEndpoints {
         d.put("education", education);
         d.put("project", project);
         return d;
-    }
-
-    private static Map<String, Object> named(String key, String value) {
-        Map<String, Object> m = new LinkedHashMap<>();
-        m.put(key, value);
-        return m;
     }
 
     // ---- rows ----
@@ -923,13 +916,18 @@ final class HomeEndpoints {
         return !identity.isEmpty() && (identity.equals(veteranId(api)) || identity.equals(infoName(api, "1", veteranId(api))));
     }
 
-    /** The page (1-based; 0 is the first too) of a list. */
+    /** The page (1-based; 0 is the first too) of a list, pages of {@link #PAGE_SIZE}. */
     static <T> List<T> page(List<T> list, int page) {
-        int from = (Math.max(page, 1) - 1) * PAGE_SIZE;
+        return page(list, page, PAGE_SIZE);
+    }
+
+    /** The page (1-based; 0 is the first too) of a list, pages of that size. */
+    static <T> List<T> page(List<T> list, int page, int size) {
+        int from = (Math.max(page, 1) - 1) * size;
         if (from >= list.size()) {
             return new ArrayList<>();
         }
-        return new ArrayList<>(list.subList(from, Math.min(list.size(), from + PAGE_SIZE)));
+        return new ArrayList<>(list.subList(from, Math.min(list.size(), from + size)));
     }
 
     // ---- matching ----
@@ -1026,7 +1024,7 @@ final class HomeEndpoints {
         return new int[]{Math.min(small, big), Math.max(small, big)};
     }
 
-    private static int leadingInt(String text) {
+    static int leadingInt(String text) {
         java.util.regex.Matcher m = java.util.regex.Pattern.compile("(\\d+)").matcher(text);
         return m.find() ? Integer.parseInt(m.group(1)) : 0;
     }
@@ -1302,10 +1300,6 @@ final class HomeEndpoints {
         return sb.toString();
     }
 
-    private static Object orNull(String value) {
-        return value.isEmpty() ? null : value;
-    }
-
     private static String sexText(String sex) {
         if ("1".equals(sex)) {
             return "男";
@@ -1313,6 +1307,11 @@ final class HomeEndpoints {
             return "女";
         }
         return sex;
+    }
+
+    /** The time now as "yyyy-MM-dd HH:mm" (create_tm and such). */
+    static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date());
     }
 
     /** Seconds since 1970 → that pattern; a value that isn't such a number stays as it is. */

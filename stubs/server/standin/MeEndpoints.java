@@ -1,9 +1,7 @@
 package standin;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -81,7 +79,7 @@ final class MeEndpoints {
             row.put("url", url);
             row.put("type", type);
             row.put("title", url.substring(url.lastIndexOf('/') + 1));
-            row.put("create_tm", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
+            row.put("create_tm", HomeEndpoints.now());
             Map<String, Object> attachment = store.insert("attachment", row);
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("id", attachment.get("id"));
@@ -182,7 +180,7 @@ final class MeEndpoints {
         int chats = 0;
         Set<Integer> mine = new LinkedHashSet<>();
         for (Map<String, Object> chat : HomeEndpoints.rows(store, "chat")) {
-            if (HomeEndpoints.num(chat.get("uid")) == user.id || HomeEndpoints.num(chat.get("another_id")) == user.id) {
+            if (ChatEndpoints.isMember(chat, user)) {
                 chats++;
                 mine.add(HomeEndpoints.num(chat.get("id")));
             }

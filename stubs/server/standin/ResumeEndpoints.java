@@ -127,8 +127,8 @@ final class ResumeEndpoints {
             for (String key : new String[]{"job_type", "position", "industry", "region", "salary_big", "salary_small"}) {
                 values.put(key, r.get(key).trim());
             }
-            int small = leadingInt(r.get("salary_small"));
-            int big = leadingInt(r.get("salary_big"));
+            int small = HomeEndpoints.leadingInt(r.get("salary_small"));
+            int big = HomeEndpoints.leadingInt(r.get("salary_big"));
             if ((small != 0 || big != 0) && (small == 0 || small > big)) {
                 throw new ApiServer.ApiError(400, "薪资范围错误");
             }
@@ -231,7 +231,7 @@ final class ResumeEndpoints {
             for (Map<String, Object> e : store.where("expect", "uid", user.id)) {
                 Map<String, Object> m = new LinkedHashMap<>();
                 m.put("id", e.get("id"));
-                m.put("delete", idOnly(e.get("id")));
+                m.put("delete", named("id", e.get("id")));
                 m.put("position", item(HomeEndpoints.num(e.get("position")), "title", HomeEndpoints.positionTitle(api, HomeEndpoints.s(e, "position"))));
                 m.put("region", item(HomeEndpoints.num(e.get("region")), "title", HomeEndpoints.regionTitle(api, HomeEndpoints.s(e, "region"))));
                 m.put("job_type", item(HomeEndpoints.num(e.get("job_type")), "name", HomeEndpoints.infoName(api, "2", HomeEndpoints.s(e, "job_type"))));
@@ -284,7 +284,7 @@ final class ResumeEndpoints {
         // branches with a title that holds it) → [{title, data [{id, title, data [{id, title}]}]}]
         api.route("api/index/get_data", r -> {
             r.user();
-            JsonArray tree = tree(dict, r.get("type"), "1", "2");
+            JsonArray tree = tree(dict, r.get("type"));
             String title = r.get("title").trim();
             return title.isEmpty() ? tree : filter(tree, title);
         });
@@ -305,7 +305,7 @@ final class ResumeEndpoints {
                     }
                 }
             } else {
-                JsonArray tree = tree(dict, "2".equals(type) ? "1" : "3".equals(type) ? "2" : "", "1", "2");
+                JsonArray tree = tree(dict, "2".equals(type) ? "1" : "3".equals(type) ? "2" : "");
                 for (JsonElement group : tree) {
                     for (JsonElement second : group.getAsJsonObject().getAsJsonArray("data")) {
                         JsonObject node = second.getAsJsonObject();
@@ -399,7 +399,7 @@ final class ResumeEndpoints {
             row.put("reson_id", r.get("reson_id").trim());
             row.put("content", r.get("content"));
             row.put("images", r.get("images"));
-            row.put("create_tm", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
+            row.put("create_tm", HomeEndpoints.now());
             row.put("is_type", 0);
             store.insert("inform", row);
             return null;
@@ -646,10 +646,10 @@ final class ResumeEndpoints {
     // ---- dictionary ----
 
     /** The industries ("1") or positions ("2") tree. */
-    private static JsonArray tree(JsonObject dict, String type, String industries, String positions) {
-        if (industries.equals(type)) {
+    private static JsonArray tree(JsonObject dict, String type) {
+        if ("1".equals(type)) {
             return dict.getAsJsonArray("industries");
-        } else if (positions.equals(type)) {
+        } else if ("2".equals(type)) {
             return dict.getAsJsonArray("positions");
         }
         throw new ApiServer.ApiError(400, "type错误");
@@ -719,17 +719,6 @@ final class ResumeEndpoints {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put(key, value);
         return m;
-    }
-
-    private static Map<String, Object> idOnly(Object id) {
-        Map<String, Object> m = new LinkedHashMap<>();
-        m.put("id", id);
-        return m;
-    }
-
-    private static int leadingInt(String text) {
-        java.util.regex.Matcher m = java.util.regex.Pattern.compile("(\\d+)").matcher(text);
-        return m.find() ? Integer.parseInt(m.group(1)) : 0;
     }
 
     static String orNull(String value) {

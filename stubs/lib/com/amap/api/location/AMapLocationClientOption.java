@@ -1,8 +1,8 @@
 /*
  * Stands in for AMap's location SDK (its client needs AMap's servers and a key): the options that
  * AMapLocationClient reads when it asks Android's LocationManager for fixes. Hight_Accuracy means
- * the GPS and network providers together; there is no Wi-Fi scanning of its own, so
- * setWifiActiveScan is only kept.
+ * the GPS and network providers together, which the client always uses, and there is no Wi-Fi
+ * scanning of its own, so setLocationMode and setWifiActiveScan are accepted and ignored.
  */
 package com.amap.api.location;
 
@@ -12,15 +12,12 @@ public class AMapLocationClientOption {
         Hight_Accuracy
     }
 
-    AMapLocationMode locationMode = AMapLocationMode.Hight_Accuracy;
     boolean needAddress = true;
     boolean onceLocation = false;
-    boolean wifiActiveScan = true;
     boolean mockEnable = true;
     long interval = 2000;
 
     public AMapLocationClientOption setLocationMode(AMapLocationMode locationMode) {
-        this.locationMode = locationMode;
         return this;
     }
 
@@ -37,7 +34,6 @@ public class AMapLocationClientOption {
     }
 
     public AMapLocationClientOption setWifiActiveScan(boolean wifiActiveScan) {
-        this.wifiActiveScan = wifiActiveScan;
         return this;
     }
 

@@ -2,9 +2,8 @@
  * Stands in for AMap's 2D map SDK (its map needs AMap's tile servers and a key): the map behind a
  * stand-in MapView. It keeps the camera, the markers, the lines, the location dot and the app's
  * listeners, and calls them on the main thread when the app's calls imply it: the camera listener
- * after moveCamera (at once) and animateCamera (finish after the duration) and after a drag, the
- * click listener on a tap, and the LocationSource's activate/deactivate when the location layer
- * is turned on or off.
+ * after moveCamera (at once) and animateCamera (finish after the duration) and after a drag, and
+ * the LocationSource's activate/deactivate when the location layer is turned on or off.
  */
 package com.amap.api.maps2d;
 
@@ -41,9 +40,7 @@ public class AMap {
     private boolean myLocationEnabled;
     private boolean sourceActive;
     private OnCameraChangeListener cameraChangeListener;
-    private OnMapClickListener mapClickListener;
     private Runnable animationEnd;
-    private CancelableCallback animationCallback;
 
     private final LocationSource.OnLocationChangedListener locationDot = new LocationSource.OnLocationChangedListener() {
         @Override
@@ -95,25 +92,20 @@ public class AMap {
         });
     }
 
-    /** 镜头立即到位，onCameraChangeFinish 和 callback.onFinish 在 durationMs 之后调用 */
-    public void animateCamera(CameraUpdate update, long durationMs, final CancelableCallback callback) {
+    /** 镜头立即到位，onCameraChangeFinish 在 durationMs 之后调用 */
+    public void animateCamera(CameraUpdate update, long durationMs, CancelableCallback callback) {
         cancelAnimation();
         setCamera(update.change.apply(camera, view));
         final CameraPosition position = camera;
         if (cameraChangeListener != null) {
             cameraChangeListener.onCameraChange(position);
         }
-        animationCallback = callback;
         animationEnd = new Runnable() {
             @Override
             public void run() {
                 animationEnd = null;
-                animationCallback = null;
                 if (cameraChangeListener != null) {
                     cameraChangeListener.onCameraChangeFinish(position);
-                }
-                if (callback != null) {
-                    callback.onFinish();
                 }
             }
         };
@@ -146,7 +138,7 @@ public class AMap {
     }
 
     public void setOnMapClickListener(OnMapClickListener listener) {
-        mapClickListener = listener;
+        // 应用只用 null 清除点击监听，这里不需要保存
     }
 
     /** 拖动：镜头中心移到视图上 (x, y) 处的点 */
@@ -161,12 +153,6 @@ public class AMap {
     void dragEnded() {
         if (cameraChangeListener != null) {
             cameraChangeListener.onCameraChangeFinish(camera);
-        }
-    }
-
-    void tapped(LatLng latLng) {
-        if (mapClickListener != null) {
-            mapClickListener.onMapClick(latLng);
         }
     }
 
@@ -188,11 +174,6 @@ public class AMap {
         if (animationEnd != null) {
             handler.removeCallbacks(animationEnd);
             animationEnd = null;
-            CancelableCallback callback = animationCallback;
-            animationCallback = null;
-            if (callback != null) {
-                callback.onCancel();
-            }
         }
     }
 
@@ -227,9 +208,5 @@ public class AMap {
     }
 
     public interface CancelableCallback {
-
-        void onFinish();
-
-        void onCancel();
     }
 }

@@ -3,8 +3,8 @@
  * holds one AMap and draws it without fetching anything: a plain background with a tile grid, the
  * lines, the markers as dots (titles above them while their info window shows) and the location
  * dot in its accuracy circle, all placed by the Web Mercator projection of the camera. A drag pans
- * the camera and a tap reports the point, while gestures are enabled. The camera is saved into
- * and restored from the instance state.
+ * the camera while gestures are enabled. The camera is saved into and restored from the instance
+ * state.
  */
 package com.amap.api.maps2d;
 
@@ -39,10 +39,6 @@ public class MapView extends FrameLayout {
     private float downX;
     private float downY;
     private boolean dragging;
-
-    public MapView(Context context) {
-        this(context, null);
-    }
 
     public MapView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -248,7 +244,6 @@ public class MapView extends FrameLayout {
                 if (dragging) {
                     map.dragEnded();
                 } else {
-                    map.tapped(fromScreen(event.getX(), event.getY()));
                     performClick();
                 }
                 return true;

@@ -1,7 +1,7 @@
 /*
  * Stands in for AMap's 2D map SDK (its map needs AMap's tile servers and a key): what a marker is
  * made from. The stand-in MapView draws it as a dot at its position, with its title above it while
- * the info window shows; icon and draggable are kept.
+ * the info window shows; icon and draggable are accepted and ignored.
  */
 package com.amap.api.maps2d.model;
 
@@ -9,8 +9,6 @@ public final class MarkerOptions {
 
     private LatLng position;
     private String title;
-    private BitmapDescriptor icon;
-    private boolean draggable;
 
     public MarkerOptions position(LatLng position) {
         this.position = position;
@@ -23,12 +21,10 @@ public final class MarkerOptions {
     }
 
     public MarkerOptions icon(BitmapDescriptor icon) {
-        this.icon = icon;
         return this;
     }
 
     public MarkerOptions draggable(boolean draggable) {
-        this.draggable = draggable;
         return this;
     }
 

@@ -12,16 +12,13 @@ import com.amap.api.services.route.DrivePath;
 public class DrivingRouteOverlay extends RouteOverlay {
 
     private final DrivePath drivePath;
-    /** 路况着色；路线里没有路况数据，线按"未知路况"画，即同一种颜色 */
-    private boolean isColorfulline = true;
-
     public DrivingRouteOverlay(Context context, AMap aMap, DrivePath path, LatLonPoint start, LatLonPoint end) {
         super(context, aMap, start, end);
         drivePath = path;
     }
 
+    /** 路况着色：路线里没有路况数据，线都按"未知路况"画，即同一种颜色，这个开关不起作用 */
     public void setIsColorfulline(boolean colorful) {
-        isColorfulline = colorful;
     }
 
     public void setRouteWidth(float width) {

@@ -20,7 +20,6 @@ import java.util.List;
  */
 public abstract class RouteOverlay {
 
-    protected final Context mContext;
     protected final AMap mAMap;
     protected final LatLng startPoint;
     protected final LatLng endPoint;
@@ -33,7 +32,6 @@ public abstract class RouteOverlay {
     private final List<LatLng> spanPoints = new ArrayList<>();
 
     public RouteOverlay(Context context, AMap aMap, LatLonPoint start, LatLonPoint end) {
-        mContext = context;
         mAMap = aMap;
         startPoint = toLatLng(start);
         endPoint = toLatLng(end);

@@ -47,12 +47,6 @@ public class JWebSocketClientService extends Service {
     }
 
     @Override
-    public void onCreate() {
-        super.onCreate();
-        connect();
-    }
-
-    @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         //以 startForegroundService 启动的服务须尽快调用 startForeground
         Notification.Builder builder;

@@ -115,7 +115,6 @@ public class CommunityActivity extends BaseActivity<Icommunity.hotPresenter> imp
     private String gid;
     private int type;
     private static final String TAG = "CommunityActivity";
-    private boolean isHideFirst =false;
     /**
      * Runs with the "id" extra read in initView, so initView has to set id before this request is
      * made. The extra arguments "1" and "0" are passed unchanged on every reload.
@@ -189,13 +188,11 @@ public class CommunityActivity extends BaseActivity<Icommunity.hotPresenter> imp
                     ivLove.setImageDrawable(getResources().getDrawable(R.mipmap.love));
                     mpresenter.getlikeData(token,ids,"4","2");
                     ToastUtils.show("取消成功");
-                    isHideFirst = false;
                 }else {//点赞
                     type=1;
                     ivLove.setImageDrawable(getResources().getDrawable(R.mipmap.loves));
                     mpresenter.getlikeData(token,ids,"4","1");
                     ToastUtils.show("点赞成功");
-                    isHideFirst = true;
                 }
 
             }
