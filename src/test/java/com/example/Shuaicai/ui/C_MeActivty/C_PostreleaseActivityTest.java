@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.example.Shuaicai.AppTest;
 import com.example.Shuaicai.R;
 import com.example.Shuaicai.ui.activity.Company_MainActivity;
+import com.example.Shuaicai.ui.fragment.HomeFragmentTest;
 import com.example.Shuaicai.ui.fragment.MeFragmentTest;
 
 import org.junit.Test;
@@ -35,7 +36,7 @@ public class C_PostreleaseActivityTest extends AppTest {
     }
 
     private static void tap(RecyclerView list, String title, int button) {
-        MeFragmentTest.rows(list);
+        HomeFragmentTest.rows(list);
         for (int i = 0; i < list.getChildCount(); i++) {
             if (MeFragmentTest.text(list.getChildAt(i), R.id.tv_truename).equals(title)) {
                 list.getChildAt(i).findViewById(button).performClick();
@@ -55,14 +56,14 @@ public class C_PostreleaseActivityTest extends AppTest {
         RecyclerView online = jobs.findViewById(R.id.rv_postrelease);
         RecyclerView offline = jobs.findViewById(R.id.rv_Offline);
         waitFor("the online jobs", () -> online.getAdapter().getItemCount() == 2);
-        assertEquals("产品经理 面谈 北京市  1-3年  本科\nAndroid开发 8-15k 北京市  1-3年  本科\n", MeFragmentTest.rows(online));
+        assertEquals("产品经理 面谈 北京市  1-3年  本科\nAndroid开发 8-15k 北京市  1-3年  本科\n", HomeFragmentTest.rows(online));
 
         tap(online, "Android开发", R.id.iv_delete);
-        waitFor("the job to go offline", () -> MeFragmentTest.rows(online).equals("产品经理 面谈 北京市  1-3年  本科\n"));
+        waitFor("the job to go offline", () -> HomeFragmentTest.rows(online).equals("产品经理 面谈 北京市  1-3年  本科\n"));
         assertEquals(0, android.get("online"));
 
         jobs.findViewById(R.id.tv_company).performClick();
-        waitFor("the offline jobs", () -> MeFragmentTest.rows(offline).startsWith("Android开发 8-15k"));
+        waitFor("the offline jobs", () -> HomeFragmentTest.rows(offline).startsWith("Android开发 8-15k"));
         assertEquals(View.GONE, online.getVisibility());
         tap(offline, "Android开发", R.id.iv_move);
         waitFor("no offline job", () -> jobs.findViewById(R.id.cl_lack).getVisibility() == View.VISIBLE);
@@ -73,7 +74,7 @@ public class C_PostreleaseActivityTest extends AppTest {
         tap(online, "产品经理", R.id.iv_delete);
         waitFor("one online", () -> online.getAdapter().getItemCount() == 1);
         jobs.findViewById(R.id.tv_company).performClick();
-        waitFor("the offline job", () -> MeFragmentTest.rows(offline).startsWith("产品经理"));
+        waitFor("the offline job", () -> HomeFragmentTest.rows(offline).startsWith("产品经理"));
         tap(offline, "产品经理", R.id.iv_delete);
         waitFor("the deletion", () -> "删除成功".equals(ShadowToast.getTextOfLatestToast())
                 && jobs.findViewById(R.id.cl_lack).getVisibility() == View.VISIBLE);

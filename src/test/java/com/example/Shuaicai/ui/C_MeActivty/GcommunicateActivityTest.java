@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.example.Shuaicai.AppTest;
 import com.example.Shuaicai.R;
 import com.example.Shuaicai.ui.HomeActivty.C_DetailsActivity;
+import com.example.Shuaicai.ui.fragment.HomeFragmentTest;
 import com.example.Shuaicai.ui.fragment.MeFragmentTest;
 import com.example.Shuaicai.ui.meActivity.ShoujianliActivity;
 
@@ -26,7 +27,7 @@ public class GcommunicateActivityTest extends AppTest {
 
     private static String names(RecyclerView list) {
         StringBuilder sb = new StringBuilder();
-        for (String row : MeFragmentTest.rows(list).split("\n")) {
+        for (String row : HomeFragmentTest.rows(list).split("\n")) {
             sb.append(row.split(" ")[0]).append(';');
         }
         return sb.toString();

@@ -1,6 +1,7 @@
 package com.example.Shuaicai.ui.HomeActivty;
 
 import static android.os.Looper.getMainLooper;
+import static com.example.Shuaicai.ui.firm_activity.ReleaseActivityTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -51,10 +52,6 @@ public class C_DetailsActivityTest extends AppTest {
             sb.append(((TextView) row.itemView.findViewById(id)).getText()).append(';');
         }
         return sb.toString();
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     @Test

@@ -4,13 +4,13 @@ import static android.os.Looper.getMainLooper;
 import static com.example.Shuaicai.ui.fragment.HomeFragmentTest.clickRow;
 import static com.example.Shuaicai.ui.fragment.HomeFragmentTest.rows;
 import static com.example.Shuaicai.ui.fragment.HomeFragmentTest.texts;
+import static com.example.Shuaicai.ui.firm_activity.ReleaseActivityTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 import android.widget.VideoView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,10 +28,6 @@ import java.util.Arrays;
 import java.util.Map;
 
 public class CompanyActivityTest extends AppTest {
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
 
     private static Intent next(Activity a, Class<?> screen) {
         Intent intent = shadowOf(a).getNextStartedActivity();

@@ -5,11 +5,11 @@ import static com.example.Shuaicai.ui.fragment.HomeFragmentTest.clickRow;
 import static com.example.Shuaicai.ui.fragment.HomeFragmentTest.expect;
 import static com.example.Shuaicai.ui.fragment.HomeFragmentTest.page;
 import static com.example.Shuaicai.ui.fragment.HomeFragmentTest.texts;
+import static com.example.Shuaicai.ui.firm_activity.ReleaseActivityTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,10 +31,6 @@ import java.util.Map;
 import standin.Store;
 
 public class DetailsActivityTest extends AppTest {
-
-    private static String text(DetailsActivity d, int id) {
-        return ((TextView) d.findViewById(id)).getText().toString();
-    }
 
     private Intent click(DetailsActivity d, int id, Class<?> next) {
         d.findViewById(id).performClick();

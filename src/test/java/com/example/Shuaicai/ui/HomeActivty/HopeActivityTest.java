@@ -5,14 +5,13 @@ import static com.example.Shuaicai.ui.fragment.HomeFragmentTest.clickRow;
 import static com.example.Shuaicai.ui.fragment.HomeFragmentTest.expect;
 import static com.example.Shuaicai.ui.fragment.HomeFragmentTest.page;
 import static com.example.Shuaicai.ui.fragment.HomeFragmentTest.rows;
+import static com.example.Shuaicai.ui.firm_activity.ReleaseActivityTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -32,10 +31,6 @@ import java.util.Map;
 import standin.Store;
 
 public class HopeActivityTest extends AppTest {
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
 
     @Test
     public void expectationsAreEditedAndDeletedAndTheHomeTabsFollow() {

@@ -2,6 +2,7 @@ package com.example.Shuaicai.ui.HomeActivty;
 
 import static android.os.Looper.getMainLooper;
 import static com.example.Shuaicai.ui.fragment.HomeFragmentTest.texts;
+import static com.example.Shuaicai.ui.firm_activity.ReleaseActivityTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,10 +40,6 @@ public class RouteActivityTest extends AppTest {
         ListView plans = route.findViewById(R.id.lv_information);
         waitFor("the bus plans", () -> plans.getAdapter() != null && plans.getAdapter().getCount() > 0);
         return route;
-    }
-
-    private static String text(RouteActivity route, int id) {
-        return ((TextView) route.findViewById(id)).getText().toString();
     }
 
     private static String tab(RouteActivity route, int tab, int time) {

@@ -21,7 +21,7 @@ public class AdvantageActivityTest extends ResumeScreens {
         PerfectActivity p = perfect.get();
         waitFor("the résumé", () -> "吃苦耐劳".equals(text(p, R.id.tv_advantage)));
         click(p, R.id.rl_advantage);
-        AdvantageActivity a = ResumeScreens.<AdvantageActivity>launch(started(p)).get();
+        AdvantageActivity a = follow(p);
         waitFor("the advantage so far", () -> "吃苦耐劳".equals(text(a, R.id.et_advantage)));
 
         type(a, R.id.et_advantage, "");

@@ -24,7 +24,7 @@ public class EducationActivityTest extends ResumeScreens {
         ActivityController<MypersonalActivity> overview = Robolectric.buildActivity(MypersonalActivity.class).setup();
         MypersonalActivity o = overview.get();
         click(o, R.id.rl_project);
-        EducationActivity e = ResumeScreens.<EducationActivity>launch(started(o)).get();
+        EducationActivity e = follow(o);
         type(e, R.id.et_project_name, "商城");
         type(e, R.id.et_role, "组长");
         click(e, R.id.tv_start_time);

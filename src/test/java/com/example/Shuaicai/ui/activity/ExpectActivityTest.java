@@ -36,7 +36,7 @@ public class ExpectActivityTest extends ResumeScreens {
         ActivityController<MypersonalActivity> overview = Robolectric.buildActivity(MypersonalActivity.class).setup();
         MypersonalActivity o = overview.get();
         click(o, R.id.rl_expect);
-        ExpectActivity e = withJobTypes(ResumeScreens.<ExpectActivity>launch(started(o)).get());
+        ExpectActivity e = withJobTypes(follow(o));
 
         click(e, R.id.rl_type);
         pick(popup(), R.id.wl, "兼职");

@@ -2,6 +2,7 @@ package com.example.Shuaicai.ui.activity;
 
 import static com.example.Shuaicai.ui.fragment.YanzhengFragmentTest.click;
 import static com.example.Shuaicai.ui.fragment.YanzhengFragmentTest.nextStart;
+import static com.example.Shuaicai.ui.firm_activity.ReleaseActivityTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -17,7 +18,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.NumberPicker;
-import android.widget.TextView;
 
 import com.example.Shuaicai.AppTest;
 import com.example.Shuaicai.MainActivity;
@@ -88,10 +88,6 @@ public class GatherActivityTest extends AppTest {
         Intent crop = shadow.getNextStartedActivity();
         assertEquals("com.android.camera.action.CROP", crop.getAction());
         shadow.receiveResult(crop, Activity.RESULT_OK, null);
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     private GatherActivity form(String phone) {

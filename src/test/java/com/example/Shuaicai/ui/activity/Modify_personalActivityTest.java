@@ -33,7 +33,7 @@ public class Modify_personalActivityTest extends ResumeScreens {
         ActivityController<MypersonalActivity> overview = Robolectric.buildActivity(MypersonalActivity.class).setup();
         MypersonalActivity o = overview.get();
         click(o, R.id.iv_amend);
-        Modify_personalActivity m = prefilled(ResumeScreens.<Modify_personalActivity>launch(started(o)).get());
+        Modify_personalActivity m = prefilled(follow(o));
         assertEquals("1990-1-1 2015-1 13800000041", text(m, R.id.tv_birth) + " " + text(m, R.id.tv_join) + " " + text(m, R.id.et_phone));
 
         type(m, R.id.et_name, "张三丰");

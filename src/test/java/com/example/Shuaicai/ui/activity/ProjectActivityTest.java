@@ -26,7 +26,7 @@ public class ProjectActivityTest extends ResumeScreens {
         ActivityController<MypersonalActivity> overview = Robolectric.buildActivity(MypersonalActivity.class).setup();
         MypersonalActivity o = overview.get();
         click(o, R.id.rl_state);
-        ProjectActivity e = ResumeScreens.<ProjectActivity>launch(started(o)).get();
+        ProjectActivity e = follow(o);
         waitFor("the degrees", () -> !((List<?>) ReflectionHelpers.getField(e, "names2")).isEmpty());
         type(e, R.id.et_school, "某大学");
         type(e, R.id.et_major, "软件工程");

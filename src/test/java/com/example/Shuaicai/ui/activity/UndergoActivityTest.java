@@ -48,7 +48,7 @@ public class UndergoActivityTest extends ResumeScreens {
         ActivityController<MypersonalActivity> overview = Robolectric.buildActivity(MypersonalActivity.class).setup();
         MypersonalActivity o = overview.get();
         click(o, R.id.rl_work);
-        UndergoActivity u = ResumeScreens.<UndergoActivity>launch(started(o)).get();
+        UndergoActivity u = follow(o);
         period(u, R.id.tv_company_time, "2019", "7");
         period(u, R.id.tv_company_sofar, "2021", "3");
         assertEquals("2019 7 2021 3", text(u, R.id.tv_qianzhu) + " " + text(u, R.id.tv_qingfu) + " " + text(u, R.id.tv_jienian) + " " + text(u, R.id.tv_jieyue));
@@ -86,7 +86,7 @@ public class UndergoActivityTest extends ResumeScreens {
 
         // the second one: no industry chosen, the end left at 至今
         click(o, R.id.rl_work);
-        UndergoActivity u2 = ResumeScreens.<UndergoActivity>launch(started(o)).get();
+        UndergoActivity u2 = follow(o);
         type(u2, R.id.et_company_name, "丁公司");
         click(u2, R.id.rl_company_industry);
         request = started(u2);

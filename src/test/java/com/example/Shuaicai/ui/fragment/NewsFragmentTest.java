@@ -105,10 +105,15 @@ public class NewsFragmentTest extends AppTest {
     @Test
     public void anUnknownTokenLeadsToTheLogin() {
         signIn("13900000003", "1").token = "gone";
-        MainActivity main = newsTab();
-        waitFor("the login", () -> {
-            Intent next = shadowOf(main).peekNextStartedActivity();
-            return next != null && RegisterActivity.class.getName().equals(next.getComponent().getClassName());
-        });
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // the home tab is refused first; the messages tab then sends to the login on its own
+        waitFor("the home page's login", () -> loginOpened(main));
+        main.findViewById(R.id.tv_tab_c).performClick();
+        waitFor("the messages page's login", () -> loginOpened(main));
+    }
+
+    private static boolean loginOpened(MainActivity main) {
+        Intent next = shadowOf(main).getNextStartedActivity();
+        return next != null && RegisterActivity.class.getName().equals(next.getComponent().getClassName());
     }
 }

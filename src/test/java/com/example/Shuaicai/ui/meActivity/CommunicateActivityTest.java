@@ -16,6 +16,7 @@ import com.example.Shuaicai.AppTest;
 import com.example.Shuaicai.MainActivity;
 import com.example.Shuaicai.R;
 import com.example.Shuaicai.ui.HomeActivty.DetailsActivity;
+import com.example.Shuaicai.ui.fragment.HomeFragmentTest;
 import com.example.Shuaicai.ui.fragment.MeFragmentTest;
 
 import org.junit.Test;
@@ -51,13 +52,13 @@ public class CommunicateActivityTest extends AppTest {
         RecyclerView list = chatted.findViewById(R.id.rv_list);
         waitFor("the chatted jobs", () -> list.getAdapter().getItemCount() == 2);
         assertEquals("产品经理 8-12K 北京科技 20-99人 五险一金 年终奖 李经理 北京市\n"
-                + "Java开发 10-20K 北京科技 20-99人 五险一金 年终奖 李经理 北京市\n", MeFragmentTest.rows(list));
+                + "Java开发 10-20K 北京科技 20-99人 五险一金 年终奖 李经理 北京市\n", HomeFragmentTest.rows(list));
         assertEquals(View.GONE, chatted.findViewById(R.id.cl_lack).getVisibility());
 
         Activity applied = open(R.id.ll_Voted, MyjianliActivity.class);
         RecyclerView sent = applied.findViewById(R.id.rv_list);
         waitFor("the applied jobs", () -> sent.getAdapter().getItemCount() == 1);
-        assertEquals("Java开发", MeFragmentTest.rows(sent).split(" ")[0]);
+        assertEquals("Java开发", HomeFragmentTest.rows(sent).split(" ")[0]);
         sent.getChildAt(0).performClick();
         Intent details = shadowOf(applied).getNextStartedActivity();
         assertEquals(DetailsActivity.class.getName(), details.getComponent().getClassName());

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.Shuaicai.AppTest;
 import com.example.Shuaicai.R;
+import com.example.Shuaicai.ui.fragment.HomeFragmentTest;
 import com.example.Shuaicai.ui.fragment.MeFragmentTest;
 
 import org.junit.Test;
@@ -56,14 +57,14 @@ public class FujianActivityTest extends AppTest {
         Activity fujian = CommunicateActivityTest.open(R.id.rl_resume, FujianActivity.class);
         RecyclerView files = fujian.findViewById(R.id.rv_nothing);
         waitFor("the files", () -> text(fujian, R.id.tv_num).equals("2"));
-        assertEquals("b.docx 2024-05-01 10:00 删除\na.pdf 2024-05-01 10:00 删除\n", MeFragmentTest.rows(files));
+        assertEquals("b.docx 2024-05-01 10:00 删除\na.pdf 2024-05-01 10:00 删除\n", HomeFragmentTest.rows(files));
         assertEquals("0", text(fujian, R.id.tv_num_video));
         assertEquals(View.VISIBLE, fujian.findViewById(R.id.tv_nothing_video).getVisibility());
 
         files.getChildAt(0).findViewById(R.id.bg_delete).performClick();
         waitFor("the first delete", () -> text(fujian, R.id.tv_num).equals("1"));
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
-        assertEquals("a.pdf 2024-05-01 10:00 删除\n", MeFragmentTest.rows(files));
+        assertEquals("a.pdf 2024-05-01 10:00 删除\n", HomeFragmentTest.rows(files));
         files.getChildAt(0).findViewById(R.id.bg_delete).performClick();
         waitFor("the last delete", () -> fujian.findViewById(R.id.tv_nothing).getVisibility() == View.VISIBLE);
         assertEquals("0", text(fujian, R.id.tv_num));
@@ -114,7 +115,7 @@ public class FujianActivityTest extends AppTest {
             AnnexActivity annex = Robolectric.buildActivity(AnnexActivity.class).setup().get();
             RecyclerView rv = annex.findViewById(list);
             waitFor("the attachments", () -> rv.getAdapter().getItemCount() == 1);
-            MeFragmentTest.rows(rv);
+            HomeFragmentTest.rows(rv);
             rv.getChildAt(0).performClick();
             assertTrue(annex.isFinishing());
             assertEquals(list == R.id.rv_video ? 300 : 400, shadowOf(annex).getResultCode());

@@ -29,7 +29,7 @@ public class YulanActivityTest extends ResumeScreens {
         row(user, "experience", "company_name", "甲公司", "industry", "11", "position", "411", "start_tm", "1420070400", "over_tm", "0", "content", "写接口");
         MypersonalActivity o = Robolectric.buildActivity(MypersonalActivity.class).setup().get();
         click(o, R.id.tv_skip);
-        YulanActivity y = ResumeScreens.<YulanActivity>launch(started(o)).get();
+        YulanActivity y = follow(o);
         waitFor("the preview", () -> !text(y, R.id.c_name).isEmpty());
 
         int age = Period.between(LocalDate.of(1990, 1, 1), LocalDate.now()).getYears();
