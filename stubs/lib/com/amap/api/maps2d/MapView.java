@@ -120,7 +120,6 @@ public class MapView extends FrameLayout {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         canvas.drawColor(0xFFF2EFE9);
-        drawGrid(canvas);
 
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeJoin(Paint.Join.ROUND);
@@ -195,24 +194,6 @@ public class MapView extends FrameLayout {
             paint.setStrokeWidth(2 * density);
             paint.setColor(0xFFFFFFFF);
             canvas.drawCircle(p.x, p.y, dot, paint);
-        }
-    }
-
-    /** 按当前缩放级别的瓦片边界画浅色网格，拖动时跟着移动 */
-    private void drawGrid(Canvas canvas) {
-        double zoom = map.camera.zoom;
-        float tile = (float) (tileSize() * Math.pow(2, zoom - Math.floor(zoom)));
-        PointF origin = toScreen(fromWorld(0, 0));
-        float startX = origin.x % tile;
-        float startY = origin.y % tile;
-        paint.setStyle(Paint.Style.STROKE);
-        paint.setStrokeWidth(1);
-        paint.setColor(0xFFE0DCD3);
-        for (float x = startX < 0 ? startX + tile : startX; x < getWidth(); x += tile) {
-            canvas.drawLine(x, 0, x, getHeight(), paint);
-        }
-        for (float y = startY < 0 ? startY + tile : startY; y < getHeight(); y += tile) {
-            canvas.drawLine(0, y, getWidth(), y, paint);
         }
     }
 

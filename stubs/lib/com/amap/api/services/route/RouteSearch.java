@@ -46,62 +46,40 @@ public class RouteSearch {
         this.listener = listener;
     }
 
-    public void calculateDriveRouteAsyn(final DriveRouteQuery query) {
-        handler.post(new Runnable() {
-            @Override
-            public void run() {
-                if (listener == null) {
-                    return;
-                }
-                LatLonPoint from = query.fromAndTo.from;
-                LatLonPoint to = query.fromAndTo.to;
-                if (from == null || to == null) {
-                    listener.onDriveRouteSearched(null, AMapException.CODE_AMAP_INVALID_PARAMETER);
-                    return;
-                }
-                float d = distance(from, to);
-                DrivePath path = new DrivePath(d, Math.round(d / DRIVE_SPEED), line(from, to));
-                listener.onDriveRouteSearched(new DriveRouteResult(Collections.singletonList(path)), AMapException.CODE_AMAP_SUCCESS);
-            }
-        });
+    public void calculateDriveRouteAsyn(DriveRouteQuery query) {
+        direct(query.fromAndTo, DRIVE_SPEED);
     }
 
-    public void calculateWalkRouteAsyn(final WalkRouteQuery query) {
-        handler.post(new Runnable() {
-            @Override
-            public void run() {
-                if (listener == null) {
-                    return;
-                }
-                LatLonPoint from = query.fromAndTo.from;
-                LatLonPoint to = query.fromAndTo.to;
-                if (from == null || to == null) {
-                    listener.onWalkRouteSearched(null, AMapException.CODE_AMAP_INVALID_PARAMETER);
-                    return;
-                }
-                float d = distance(from, to);
-                WalkPath path = new WalkPath(d, Math.round(d / WALK_SPEED), line(from, to));
-                listener.onWalkRouteSearched(new WalkRouteResult(Collections.singletonList(path)), AMapException.CODE_AMAP_SUCCESS);
-            }
-        });
+    public void calculateWalkRouteAsyn(WalkRouteQuery query) {
+        direct(query.fromAndTo, WALK_SPEED);
     }
 
-    public void calculateRideRouteAsyn(final RideRouteQuery query) {
+    public void calculateRideRouteAsyn(RideRouteQuery query) {
+        direct(query.fromAndTo, RIDE_SPEED);
+    }
+
+    /** A drive, walk or ride (told apart by the mode's speed): one straight path, or 1901 when a point is missing. */
+    private void direct(final FromAndTo fromAndTo, final double speed) {
         handler.post(new Runnable() {
             @Override
             public void run() {
                 if (listener == null) {
                     return;
                 }
-                LatLonPoint from = query.fromAndTo.from;
-                LatLonPoint to = query.fromAndTo.to;
-                if (from == null || to == null) {
-                    listener.onRideRouteSearched(null, AMapException.CODE_AMAP_INVALID_PARAMETER);
-                    return;
+                LatLonPoint from = fromAndTo.from;
+                LatLonPoint to = fromAndTo.to;
+                boolean found = from != null && to != null;
+                int code = found ? AMapException.CODE_AMAP_SUCCESS : AMapException.CODE_AMAP_INVALID_PARAMETER;
+                float d = found ? distance(from, to) : 0;
+                long duration = Math.round(d / speed);
+                List<LatLonPoint> line = found ? line(from, to) : null;
+                if (speed == DRIVE_SPEED) {
+                    listener.onDriveRouteSearched(found ? new DriveRouteResult(Collections.singletonList(new DrivePath(d, duration, line))) : null, code);
+                } else if (speed == WALK_SPEED) {
+                    listener.onWalkRouteSearched(found ? new WalkRouteResult(Collections.singletonList(new WalkPath(d, duration, line))) : null, code);
+                } else {
+                    listener.onRideRouteSearched(found ? new RideRouteResult(Collections.singletonList(new RidePath(d, duration, line))) : null, code);
                 }
-                float d = distance(from, to);
-                RidePath path = new RidePath(d, Math.round(d / RIDE_SPEED), line(from, to));
-                listener.onRideRouteSearched(new RideRouteResult(Collections.singletonList(path)), AMapException.CODE_AMAP_SUCCESS);
             }
         });
     }

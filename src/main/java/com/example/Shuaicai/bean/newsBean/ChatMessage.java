@@ -18,7 +18,6 @@ public class ChatMessage {
 
     public static class DataBean {
         private int id;
-        private String chat_id;
         private String type;
         private String contont;
         private String img;
@@ -28,10 +27,6 @@ public class ChatMessage {
 
         public int getId() {
             return id;
-        }
-
-        public String getChat_id() {
-            return chat_id;
         }
 
         public String getType() {

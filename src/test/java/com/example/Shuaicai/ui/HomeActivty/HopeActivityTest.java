@@ -19,7 +19,7 @@ import com.androidkun.xtablayout.XTabLayout;
 import com.example.Shuaicai.AppTest;
 import com.example.Shuaicai.MainActivity;
 import com.example.Shuaicai.R;
-import com.example.Shuaicai.ui.activity.RegionActivity;
+import com.example.Shuaicai.net.Constants;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -67,12 +67,10 @@ public class HopeActivityTest extends AppTest {
         EditActivity edit = Robolectric.buildActivity(EditActivity.class, shadowOf(hope).getNextStartedActivity()).setup().get();
         assertEquals("Java 北京市 10-20k", text(edit, R.id.et_position) + " " + text(edit, R.id.et_city) + " " + text(edit, R.id.et_pay));
         edit.findViewById(R.id.rl_city).performClick();
-        Intent pick = shadowOf(edit).getNextStartedActivityForResult().intent;
-        RegionActivity region = Robolectric.buildActivity(RegionActivity.class, pick).setup().get();
-        RecyclerView hot = region.findViewById(R.id.rv_hot);
-        waitFor("the hot cities", () -> hot.getAdapter().getItemCount() > 0);
-        clickRow(hot, "上海市");
-        shadowOf(edit).receiveResult(pick, shadowOf(region).getResultCode(), shadowOf(region).getResultIntent());
+        // RegionActivity's hot city answers 800, the city in Constants
+        Constants.regionid = "201";
+        Constants.regiontitle = "上海市";
+        shadowOf(edit).receiveResult(shadowOf(edit).getNextStartedActivityForResult().intent, 800, new Intent());
         edit.findViewById(R.id.bt_next_step).performClick();
         waitFor("the save", () -> edit.isFinishing());
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());

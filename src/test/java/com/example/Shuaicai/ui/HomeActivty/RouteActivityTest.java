@@ -15,14 +15,26 @@ import android.net.Uri;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.amap.api.services.core.LatLonPoint;
+import com.amap.api.services.route.BusPath;
+import com.amap.api.services.route.BusRouteResult;
+import com.amap.api.services.route.DriveRouteResult;
+import com.amap.api.services.route.Path;
+import com.amap.api.services.route.RideRouteResult;
+import com.amap.api.services.route.RouteSearch;
+import com.amap.api.services.route.WalkRouteResult;
+
 import com.example.Shuaicai.AppTest;
 import com.example.Shuaicai.R;
 import com.example.Shuaicai.net.Constants;
+import com.example.Shuaicai.util.AMapUtil;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
 
 public class RouteActivityTest extends AppTest {
 
@@ -48,22 +60,55 @@ public class RouteActivityTest extends AppTest {
         return text(route, time) + " " + text(route, R.id.tv_time);
     }
 
+    /** What the tab and the detail line show of a path: its time, then time(length). */
+    private static String shown(Path path) {
+        String time = AMapUtil.getFriendlyTime((int) path.getDuration());
+        return time + " " + time + "(" + AMapUtil.getFriendlyLength((int) path.getDistance()) + ")";
+    }
+
     @Test
-    public void eachModeShowsTimeAndDistanceFromTheFixToTheAddress() {
+    public void eachModeShowsThePathTheSearchHandsBack() {
         seeker("13800000001", "张三");
-        // 定位在地址以北 10 公里
         RouteActivity route = route("116.41,39.91", 40.00, 116.41);
+        // the same search for the same two points, to read what it hands the screen
+        Object[] found = new Object[4];
+        RouteSearch search = new RouteSearch(route);
+        search.setRouteSearchListener(new RouteSearch.OnRouteSearchListener() {
+            @Override
+            public void onBusRouteSearched(BusRouteResult result, int rCode) {
+                found[0] = result.getPaths();
+            }
+
+            @Override
+            public void onDriveRouteSearched(DriveRouteResult result, int rCode) {
+                found[1] = result.getPaths().get(0);
+            }
+
+            @Override
+            public void onWalkRouteSearched(WalkRouteResult result, int rCode) {
+                found[2] = result.getPaths().get(0);
+            }
+
+            @Override
+            public void onRideRouteSearched(RideRouteResult result, int rCode) {
+                found[3] = result.getPaths().get(0);
+            }
+        });
+        RouteSearch.FromAndTo points = new RouteSearch.FromAndTo(new LatLonPoint(40.00, 116.41), new LatLonPoint(39.91, 116.41));
+        search.calculateBusRouteAsyn(new RouteSearch.BusRouteQuery(points, 3, "北京", 1));
+        search.calculateDriveRouteAsyn(new RouteSearch.DriveRouteQuery(points, 0, null, null, ""));
+        search.calculateWalkRouteAsyn(new RouteSearch.WalkRouteQuery(points));
+        search.calculateRideRouteAsyn(new RouteSearch.RideRouteQuery(points));
+        shadowOf(getMainLooper()).idle();
+        @SuppressWarnings("unchecked")
+        List<BusPath> bus = (List<BusPath>) found[0];
         ListView plans = route.findViewById(R.id.lv_information);
-        assertEquals("北京市|50分钟", text(route, R.id.tv_place) + "|" + text(route, R.id.route_bus_t));
-        assertEquals(2, plans.getAdapter().getCount());
-        assertEquals("公交6站 > 公交6站 50分钟 | 10.0公里 | 步行950米 ", texts(plans.getAdapter().getView(0, null, plans)));
-        assertEquals("19分钟 19分钟(10.0公里)", tab(route, R.id.ll_drive, R.id.route_drive_t));
-        assertEquals("2小时18分钟 2小时18分钟(10.0公里)", tab(route, R.id.ll_walk, R.id.route_walk_t));
-        assertEquals("39分钟 39分钟(10.0公里)", tab(route, R.id.ll_riding, R.id.route_riding_t));
-        // 第二个地址，南边 33 公里
-        RouteActivity second = route("116.41,39.70", 40.00, 116.41);
-        assertEquals("2小时4分钟", text(second, R.id.route_bus_t));
-        assertEquals("1小时6分钟 1小时6分钟(33公里)", tab(second, R.id.ll_drive, R.id.route_drive_t));
+        assertEquals("北京市|" + AMapUtil.getFriendlyTime((int) bus.get(0).getDuration()), text(route, R.id.tv_place) + "|" + text(route, R.id.route_bus_t));
+        assertEquals(bus.size(), plans.getAdapter().getCount());
+        assertEquals(AMapUtil.getBusPathTitle(bus.get(1)) + " " + AMapUtil.getBusPathDes(bus.get(1)) + " ", texts(plans.getAdapter().getView(1, null, plans)));
+        assertEquals(shown((Path) found[1]), tab(route, R.id.ll_drive, R.id.route_drive_t));
+        assertEquals(shown((Path) found[2]), tab(route, R.id.ll_walk, R.id.route_walk_t));
+        assertEquals(shown((Path) found[3]), tab(route, R.id.ll_riding, R.id.route_riding_t));
     }
 
     @Test

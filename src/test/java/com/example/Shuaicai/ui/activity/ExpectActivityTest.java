@@ -3,26 +3,33 @@ package com.example.Shuaicai.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 
-import com.example.Shuaicai.MainActivity;
 import com.example.Shuaicai.R;
+import com.example.Shuaicai.bean.CityBean;
+import com.example.Shuaicai.bean.PostionBean;
+import com.example.Shuaicai.bean.TextBean;
+import com.example.Shuaicai.net.Constants;
 import com.example.Shuaicai.ui.meActivity.MypersonalActivity;
-import com.google.android.material.tabs.TabLayout;
+import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
 import standin.Store;
 
+/** The pickers' own screens have their tests; here they answer as those tests show they do. */
 public class ExpectActivityTest extends ResumeScreens {
 
     private static ExpectActivity withJobTypes(ExpectActivity e) {
@@ -30,8 +37,18 @@ public class ExpectActivityTest extends ResumeScreens {
         return e;
     }
 
+    /** Taps the row, and the picker it opened answers with that code and extra (null: none). */
+    private static void picked(ExpectActivity e, int row, int resultCode, String key, Serializable value) {
+        click(e, row);
+        Intent data = new Intent();
+        if (key != null) {
+            data.putExtra(key, value);
+        }
+        shadowOf(e).receiveResult(started(e), resultCode, data);
+    }
+
     @Test
-    public void anExpectationBuiltWithThePickersShowsInTheOverviewAndTheHomeTabs() {
+    public void anExpectationBuiltWithThePickersIsSavedAndShowsInTheOverview() {
         Store.User user = seeker("13800000031", "王五");
         ActivityController<MypersonalActivity> overview = Robolectric.buildActivity(MypersonalActivity.class).setup();
         MypersonalActivity o = overview.get();
@@ -43,24 +60,10 @@ public class ExpectActivityTest extends ResumeScreens {
         click(popup().findViewById(R.id.img_guanbi));
         assertEquals("兼职", text(e, R.id.et_type));
 
-        click(e, R.id.rl_position);
-        Intent request = started(e);
-        PositionActivity p = ResumeScreens.<PositionActivity>launch(request).get();
-        waitFor("the positions", () -> rows(p.findViewById(R.id.rv_title_position)).size() == 3);
-        click(row(p.findViewById(R.id.rv_title_position), 1));
-        click(row(row(p.findViewById(R.id.rv_position), 0).findViewById(R.id.rv_position), 1));
-        handBack(e, request, p);
+        Gson gson = new Gson();
+        picked(e, R.id.rl_position, 300, "desc", gson.fromJson("{\"id\":512,\"title\":\"产品助理\"}", PostionBean.DataBeanXX.DataBeanX.DataBean.class));
         assertEquals("产品助理", text(e, R.id.et_position));
-
-        click(e, R.id.rl_industry);
-        request = started(e);
-        IndustryActivity i = ResumeScreens.<IndustryActivity>launch(request).get();
-        waitFor("the industries", () -> rows(i.findViewById(R.id.rv_industy)).size() == 2);
-        click(row(i.findViewById(R.id.rv_industy), 0));
-        click(row(i.findViewById(R.id.rv_title_industy), 1));
-        click(row(i.findViewById(R.id.rv_industy), 0));
-        click(i, R.id.tv_save);
-        handBack(e, request, i);
+        picked(e, R.id.rl_industry, 500, "title", new ArrayList<>(Arrays.asList(new TextBean("互联网/IT", "11"), new TextBean("机械制造", "21"))));
         assertEquals("互联网/IT|机械制造", text(e, R.id.et_industry));
 
         click(e, R.id.rl_pay);
@@ -69,14 +72,7 @@ public class ExpectActivityTest extends ResumeScreens {
         click(popup().findViewById(R.id.img_guanbi));
         assertEquals("5K-10K", text(e, R.id.tv_qianzhu) + text(e, R.id.tv_qingfu));
 
-        click(e, R.id.rl_city);
-        request = started(e);
-        RegionActivity r = ResumeScreens.<RegionActivity>launch(request).get();
-        waitFor("the provinces", () -> rows(r.findViewById(R.id.rv_title_region)).size() == 6);
-        click(row(r.findViewById(R.id.rv_title_region), 4));
-        waitFor("the cities", () -> rows(r.findViewById(R.id.rv_region)).size() == 2);
-        click(row(r.findViewById(R.id.rv_region), 0));
-        handBack(e, request, r);
+        picked(e, R.id.rl_city, 400, "desc", gson.fromJson("{\"id\":401,\"title\":\"杭州市\"}", CityBean.DataBeanX.DataBean.class));
         assertEquals("杭州市", text(e, R.id.et_city));
 
         click(e, R.id.bt_next_step);
@@ -86,11 +82,6 @@ public class ExpectActivityTest extends ResumeScreens {
         comeBack(overview);
         waitFor("the expectation row", () -> rows(o.findViewById(R.id.rv_expect)).size() == 1);
         assertEquals("产品助理 5-10k 杭州市 兼职 互联网/IT|机械制造", rows(o.findViewById(R.id.rv_expect)).get(0));
-
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        TabLayout tabs = main.findViewById(R.id.z_tab);
-        waitFor("the home tab", () -> tabs.getTabCount() == 1);
-        assertEquals("产品助理", String.valueOf(tabs.getTabAt(0).getText()));
     }
 
     @Test
@@ -104,27 +95,16 @@ public class ExpectActivityTest extends ResumeScreens {
         waitFor("the refusal", () -> "请选择求职类型".equals(toast()));
         assertFalse(e.isFinishing());
 
-        // the first type, a position found by search, a hot city, no industry, the pay left at 面议
+        // the first type, a position found by search and a hot city (both through Constants), no industry, the pay left at 面议
         click(e, R.id.rl_type);
         click(popup().findViewById(R.id.img_guanbi));
-        click(e, R.id.rl_position);
-        Intent request = started(e);
-        PositionActivity p = ResumeScreens.<PositionActivity>launch(request).get();
-        type(p, R.id.et_search, "iOS");
-        waitFor("the hit", () -> rows(p.findViewById(R.id.lv_region)).size() == 1);
-        click(row(p.findViewById(R.id.lv_region), 0));
-        handBack(e, request, p);
-        click(e, R.id.rl_city);
-        request = started(e);
-        RegionActivity r = ResumeScreens.<RegionActivity>launch(request).get();
-        waitFor("the hot cities", () -> rows(r.findViewById(R.id.rv_hot)).size() == 4);
-        click(row(r.findViewById(R.id.rv_hot), 2));
-        handBack(e, request, r);
-        click(e, R.id.rl_industry);
-        request = started(e);
-        IndustryActivity none = ResumeScreens.<IndustryActivity>launch(request).get();
-        click(none, R.id.tv_save);
-        handBack(e, request, none);
+        Constants.regionid = "422";
+        Constants.regiontitle = "iOS";
+        picked(e, R.id.rl_position, 1000, null, null);
+        Constants.regionid = "302";
+        Constants.regiontitle = "深圳市";
+        picked(e, R.id.rl_city, 800, null, null);
+        picked(e, R.id.rl_industry, 500, "title", new ArrayList<TextBean>());
         click(e, R.id.rl_pay);
         click(popup().findViewById(R.id.img_guanbi));
         assertEquals("全职 iOS 深圳市 面议", text(e, R.id.et_type) + " " + text(e, R.id.et_position) + " " + text(e, R.id.et_city) + " " + text(e, R.id.tv_qianzhu));

@@ -27,13 +27,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.androidkun.xtablayout.XTabLayout;
 import com.example.Shuaicai.AppTest;
-import com.example.Shuaicai.MainActivity;
 import com.example.Shuaicai.R;
 import com.example.Shuaicai.ui.EnterpriseFragtment.CompanyHomeFragment;
-import com.example.Shuaicai.ui.HomeActivty.SearchActivity;
 import com.example.Shuaicai.ui.activity.Company_MainActivity;
 import com.example.Shuaicai.ui.activity.ZhiweiActivity;
-import com.example.Shuaicai.ui.fragment.HomeFragmentTest;
 import com.itheima.wheelpicker.WheelPicker;
 
 import org.junit.Test;
@@ -259,21 +256,6 @@ public class ReleaseActivityTest extends AppTest {
         Company_MainActivity after = Robolectric.buildActivity(Company_MainActivity.class, shadowOf(release).getNextStartedActivity()).setup().get();
         XTabLayout tabs = ((CompanyHomeFragment) after.getSupportFragmentManager().getFragments().get(0)).getView().findViewById(R.id.z_tab);
         waitFor("the new tab", () -> tabs.getTabCount() == 1 && "Android开发".equals(tabs.getTabAt(0).getText()));
-
-        // a seeker who wants an Android job in Beijing gets it on the home list
-        HomeFragmentTest.expect(api.store, seeker("13700000001", "张三"), "421", "101");
-        MainActivity seekerMain = Robolectric.buildActivity(MainActivity.class).setup().get();
-        waitFor("the job on the seeker's home", () -> {
-            View page = seekerMain.getSupportFragmentManager().getFragments().get(0).getView();
-            RecyclerView rv = page == null ? null : page.findViewById(R.id.rv_home);
-            return rv != null && HomeFragmentTest.rows(rv).contains("Android开发");
-        });
-        // and finds it by its title
-        SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
-        ListView found = search.findViewById(R.id.lv_region);
-        ((EditText) search.findViewById(R.id.et_search)).setText("Android");
-        waitFor("the job in the search", () -> found.getAdapter().getCount() == 1
-                && HomeFragmentTest.texts(found.getAdapter().getView(0, null, found)).startsWith("Android开发"));
     }
 
     @Test

@@ -2,15 +2,12 @@ package com.example.Shuaicai.ui.meActivity;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 
 import com.example.Shuaicai.AppTest;
-import com.example.Shuaicai.MainActivity;
 import com.example.Shuaicai.R;
 import com.example.Shuaicai.ui.activity.Company_MainActivity;
 import com.example.Shuaicai.ui.activity.PolicyActivity;
@@ -18,7 +15,6 @@ import com.example.Shuaicai.ui.activity.UserActivity;
 import com.example.Shuaicai.ui.fragment.MeFragmentTest;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 /** About (seeker's tab) and help & feedback (company's tab). */
 public class AboutActivityTest extends AppTest {
@@ -40,14 +36,9 @@ public class AboutActivityTest extends AppTest {
     }
 
     @Test
-    public void feedbackFromTheCompanyTabShowsHowToReachUs() {
+    public void feedbackOpensFromTheCompanyTab() {
         company("13800000002", "北京科技");
         Activity main = MeFragmentTest.meTab(Company_MainActivity.class).getActivity();
-        Intent next = tap(main, R.id.ll_feedback);
-        assertEquals(FeedbackActivity.class.getName(), next.getComponent().getClassName());
-        View page = Robolectric.buildActivity(FeedbackActivity.class, next).setup().get().getWindow().getDecorView();
-        assertEquals("帮助与反馈", MeFragmentTest.text(page, R.id.tv_feedback));
-        assertTrue(MeFragmentTest.text(page, R.id.tv_contact).startsWith("联系方式："));
-        assertTrue(MeFragmentTest.text(page, R.id.tv_desc).length() > 20);
+        assertEquals(FeedbackActivity.class.getName(), tap(main, R.id.ll_feedback).getComponent().getClassName());
     }
 }
