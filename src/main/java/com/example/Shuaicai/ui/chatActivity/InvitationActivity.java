@@ -342,6 +342,8 @@ public class InvitationActivity extends BaseActivity<IC_news.Create_workmanPrese
             mycalendar.setTimeZone(TimeZone.getTimeZone("GMT+8:00"));
             int myYear1  =  mycalendar.get(Calendar.YEAR);
            currentYear = myYear1;
+           // The wheel opens on the current year, so the day list starts from its leap-year test.
+           floatnian = myYear1%4==0&&myYear1%100!=0||myYear1%400==0 ? 1 : 0;
             // Years run from the current year up to 2030, so the list is empty once the current
             // year passes 2030, and year.get(0) below would then throw.
             for(int  i = myYear1; i <= 2030; i++) {
@@ -358,22 +360,25 @@ public class InvitationActivity extends BaseActivity<IC_news.Create_workmanPrese
 
             wl.setData(year);
             w2.setData(gradeMonth);
-            // setData receives gradeDay. leapyear() later refills that same list, but this code
-            // never calls setData again, so the wheel may keep showing the old entries.
+            // setData receives gradeDay. leapyear() later refills that same list, and the year
+            // and month listeners hand it to the wheel again.
             w3.setData(gradeDay);
 
             wl.setOnItemSelectedListener(new WheelPicker.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(WheelPicker picker, Object data, int position) {
                
-                    // This runs the leap-year test on the wheel index, not on the year value.
-                    // Index 0 always gives 1, whatever year it points to.
-                    if(position%4==0&&position%100!=0||position%400==0){
+                    int nian = Integer.parseInt(year.get(position));
+                    // The leap-year test runs on the chosen year, and the day list follows it.
+                    if(nian%4==0&&nian%100!=0||nian%400==0){
                         floatnian =  1;
                     }else{
                         floatnian =0;
                     }
                     timeyear =year.get(wl.getCurrentItemPosition());
+                    leapyear(w2.getCurrentItemPosition());
+                    w3.setData(gradeDay);
+                    day=gradeDay.get(w3.getCurrentItemPosition());
                 }
             });
 
@@ -381,16 +386,18 @@ public class InvitationActivity extends BaseActivity<IC_news.Create_workmanPrese
                 @Override
                 public void onItemSelected(WheelPicker picker, Object data, int position) {
                     // The index is 0-based, so 1 means February. leapyear() rebuilds the day list
-                    // before the month is read.
+                    // before the month is read, and the day wheel is given it again.
                     leapyear(position);
+                    w3.setData(gradeDay);
+                    day=gradeDay.get(w3.getCurrentItemPosition());
                     month =gradeMonth.get(w2.getCurrentItemPosition());
                 }
             });
             w3.setOnItemSelectedListener(new WheelPicker.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(WheelPicker picker, Object data, int position) {
-                    // This reads from gradeDay, which leapyear() may have rebuilt. If the wheel
-                    // index is past the end of the new list, this throws.
+                    // This reads from gradeDay, which leapyear() may have rebuilt; setData keeps
+                    // the wheel index within the new list.
                     day=gradeDay.get(w3.getCurrentItemPosition());
                 }
             });

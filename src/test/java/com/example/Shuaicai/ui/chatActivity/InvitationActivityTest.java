@@ -10,13 +10,18 @@ import android.widget.EditText;
 import android.widget.ListView;
 
 import com.example.Shuaicai.R;
+import com.example.Shuaicai.ui.firm_activity.ReleaseActivityTest;
 import com.example.Shuaicai.util.DateUtils;
+import com.itheima.wheelpicker.WheelPicker;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Year;
+import java.util.Calendar;
 import java.util.Map;
+import java.util.TimeZone;
 
 public class InvitationActivityTest extends ChatTest {
 
@@ -35,9 +40,26 @@ public class InvitationActivityTest extends ChatTest {
         assertEquals("向张三发起面试邀约", text(invite.findViewById(R.id.tv_title)));
         assertEquals("Java开发", text(invite.findViewById(R.id.tv_option)));
         click(invite, R.id.tv_time);
-        popup().findViewById(R.id.img_guanbi).performClick();
+        // February of the next leap year on the wheel, of this year, then of the leap year again
+        View pop = popup();
+        WheelPicker years = pop.findViewById(R.id.wl);
+        WheelPicker days = pop.findViewById(R.id.w3);
+        int thisYear = Calendar.getInstance(TimeZone.getTimeZone("GMT+8:00")).get(Calendar.YEAR);
+        int leap = thisYear;
+        while (!Year.isLeap(leap)) {
+            leap++;
+        }
+        ReleaseActivityTest.turn(years, leap - thisYear);
+        ReleaseActivityTest.turn(pop.findViewById(R.id.w2), 1);
+        assertEquals(29, ReleaseActivityTest.shown(days).length);
+        ReleaseActivityTest.turn(years, 0);
+        assertEquals(Year.isLeap(thisYear) ? 29 : 28, ReleaseActivityTest.shown(days).length);
+        ReleaseActivityTest.turn(years, leap - thisYear);
+        ReleaseActivityTest.turn(days, 28);
+        pop.findViewById(R.id.img_guanbi).performClick();
         shadowOf(getMainLooper()).idle();
         String day = text(invite.findViewById(R.id.tv_chunain)) + text(invite.findViewById(R.id.tv_chuyue)) + text(invite.findViewById(R.id.tv_churi));
+        assertEquals(leap + "-2-29", day);
         ((EditText) invite.findViewById(R.id.tv_name)).setText("李经理");
         ((EditText) invite.findViewById(R.id.tv_phone)).setText("13700000001");
         ((EditText) invite.findViewById(R.id.tv_remarks)).setText("请带上简历");

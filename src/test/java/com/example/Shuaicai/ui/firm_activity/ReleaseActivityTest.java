@@ -126,7 +126,7 @@ public class ReleaseActivityTest extends AppTest {
     }
 
     /** The items the wheel shows once drawn. */
-    private static String[] shown(WheelPicker wheel) {
+    public static String[] shown(WheelPicker wheel) {
         wheel.draw(new Canvas(Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888)));
         return ((NumberPicker) wheel.getChildAt(0)).getDisplayedValues();
     }
