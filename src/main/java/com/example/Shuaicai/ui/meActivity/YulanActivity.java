@@ -196,9 +196,10 @@ public class YulanActivity extends BaseActivity<Iwon.AdvantagePresenter> impleme
                 personala = "户籍"+member.getResidence();
 
             }
-            // This assignment overwrites whatever the two branches above set. With landscape "党员"
-            // and a null residence, the line shows "党员  户籍:  null".
-            personala = member.getLandscape() +"  "+"户籍:  "+ member.getResidence();
+            // With both set, the line shows both, e.g. "党员  户籍:  上海".
+            if ( member.getLandscape()!=null && member.getResidence()!=null ) {
+                personala = member.getLandscape() +"  "+"户籍:  "+ member.getResidence();
+            }
         }
         TVUtils.setText(cInformation,s);
         // When both fields are null the view is hidden. In that case personala keeps its value

@@ -23,7 +23,6 @@ public class YulanActivityTest extends ResumeScreens {
     public void thePreviewShowsTheFilledSectionsAndHidesTheEmptyOnes() {
         Store.User user = seeker("13800000101", "陈三");
         user.member.put("landscape", "党员");
-        user.member.put("residence", "上海");
         row(user, "label", "title", "Java", "type", "3");
         row(user, "expect", "job_type", "1", "position", "421", "industry", "11", "region", "101", "salary_small", "0", "salary_big", "0");
         row(user, "experience", "company_name", "甲公司", "industry", "11", "position", "411", "start_tm", "1420070400", "over_tm", "0", "content", "写接口");
@@ -36,7 +35,7 @@ public class YulanActivityTest extends ResumeScreens {
         int years = Period.between(LocalDate.of(2015, 1, 1), LocalDate.now()).getYears();
         assertEquals("陈三", text(y, R.id.c_name));
         assertEquals("男 " + age + "岁 " + years + "年经验 职场人", text(y, R.id.c_information));
-        assertEquals("党员  户籍:  上海", text(y, R.id.c_informationa));
+        assertEquals("党员", text(y, R.id.c_informationa));
         assertEquals("互联网/IT 暂无信息", text(y, R.id.c_occupation) + " " + text(y, R.id.c_school));
         assertEquals(Collections.singletonList("Java"), chips(y.findViewById(R.id.mflowlayout)));
         assertEquals(Collections.singletonList("Android 面议 北京市 全职 互联网/IT"), rows(y.findViewById(R.id.rv_duty)));
