@@ -221,11 +221,11 @@ public class TocFragment extends BaseFragment<Icommunity.hotPresenter>  implemen
 
     @Override
     public void getlikeReturn(LikeBean responseBean) {
-        // On success the list is reloaded with column "0", not the selected tab, while twoid stays
-        // unchanged.
+        // On success the list is reloaded with the picked column, or every column ("0") while
+        // neither tab is picked.
         int code = responseBean.getCode();
         if (code==200){
-            mpresenter.getHotData(token,"1","0","0");
+            mpresenter.getHotData(token,"1",twoid.equals(tabid)||twoid.equals(tabsid)?twoid:"0","0");
         }
         Log.d(TAG, "getlikeReturn: "+code);
     }

@@ -14,6 +14,8 @@ import com.example.Shuaicai.net.Constants;
 import com.example.Shuaicai.ui.communityActivity.CommunityActivity;
 import com.example.Shuaicai.ui.communityActivity.CommunityBase;
 
+import com.google.gson.JsonArray;
+
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
@@ -64,10 +66,16 @@ public class TocFragmentTest extends CommunityBase {
     @Test
     public void aRowsHeartLikesThenUnlikesAndTheCountFollows() {
         Store.User me = seeker("13800000001", "张三");
-        Map<String, Object> p = post(author("13800000002", "李四"), "1", "4", "", "职场帖");
+        JsonArray columns = api.dict.getAsJsonObject().getAsJsonArray("columns");
+        Store.User li = author("13800000002", "李四");
+        Map<String, Object> p = post(li, "1", columns.get(0).getAsJsonObject().get("id").getAsString(), "", "职场帖");
+        post(li, "1", columns.get(1).getAsJsonObject().get("id").getAsString(), "", "面试帖");
         View community = openCommunity();
         RecyclerView list = community.findViewById(R.id.rv_hot);
-        waitFor("the topics", () -> count(list) == 1);
+        waitFor("the topics", () -> count(list) == 2);
+        // in the first column's list, the like reloads that column
+        click(community.findViewById(R.id.tv_tab));
+        waitFor("the first column", () -> count(list) == 1);
         assertEquals(String.valueOf(R.mipmap.love), heart(row(list, 0)));
 
         click(row(list, 0).findViewById(R.id.iv_love));
@@ -77,6 +85,7 @@ public class TocFragmentTest extends CommunityBase {
         Map<String, Object> like = api.store.where("like", "like_id", p.get("id")).get(0);
         assertEquals(me.id, like.get("uid"));
         assertEquals("1", like.get("status"));
+        assertEquals(1, count(list));
 
         click(row(list, 0).findViewById(R.id.iv_love));
         assertEquals("取消成功", ShadowToast.getTextOfLatestToast());
