@@ -153,10 +153,11 @@ public class C_WelfareActivity extends BaseActivity<IC_me.CMePresenter> implemen
                 int id = bean.getId();
                 String title = bean.getTitle();
                 String s = String.valueOf(id);
-                // Each tap appends to welfareBeans without removing anything. Tapping two items in
-                // one group, or the same item twice, adds two entries, so the result can hold
-                // several per group and duplicates.
-                welfareBeans.add(new WelfareBean(title, s));
+                // Each tap replaces the group's earlier pick in welfareBeans, so the result holds
+                // the highlighted item of each group.
+                welfareBeans.remove(insurance);
+                insurance = new WelfareBean(title, s);
+                welfareBeans.add(insurance);
             }
 
         });
@@ -170,7 +171,9 @@ public class C_WelfareActivity extends BaseActivity<IC_me.CMePresenter> implemen
                 salaryAdapter.notifyDataSetChanged();
                 String id = String.valueOf(bean.getId());
                 String title = bean.getTitle();
-                welfareBeans.add(new WelfareBean(title, id));
+                welfareBeans.remove(salary);
+                salary = new WelfareBean(title, id);
+                welfareBeans.add(salary);
             }
         });
         vacationAdapter.setOnClickListener(new VacationAdapter.OnClickListener() {
@@ -183,7 +186,9 @@ public class C_WelfareActivity extends BaseActivity<IC_me.CMePresenter> implemen
                 vacationAdapter.notifyDataSetChanged();
                 String id = String.valueOf(bean.getId());
                 String title = bean.getTitle();
-                welfareBeans.add(new WelfareBean(title, id));
+                welfareBeans.remove(vacation);
+                vacation = new WelfareBean(title, id);
+                welfareBeans.add(vacation);
             }
         });
         lifeAdapter.setOnClickListener(new LifeAdapter.OnClickListener() {
@@ -196,7 +201,9 @@ public class C_WelfareActivity extends BaseActivity<IC_me.CMePresenter> implemen
                 lifeAdapter.notifyDataSetChanged();
                 String id = String.valueOf(bean.getId());
                 String title = bean.getTitle();
-                welfareBeans.add(new WelfareBean(title, id));
+                welfareBeans.remove(life);
+                life = new WelfareBean(title, id);
+                welfareBeans.add(life);
             }
         });
         //退出且保存页面
@@ -220,6 +227,7 @@ public class C_WelfareActivity extends BaseActivity<IC_me.CMePresenter> implemen
     private LifeAdapter lifeAdapter;
     private String welfareid;
     private ArrayList<WelfareBean> welfareBeans = new ArrayList<>();
+    private WelfareBean insurance, salary, vacation, life;
 
     @Override
     protected int getlayout() {

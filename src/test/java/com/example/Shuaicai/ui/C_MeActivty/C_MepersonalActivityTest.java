@@ -91,6 +91,8 @@ public class C_MepersonalActivityTest extends AppTest {
         walk(editor, C_WelfareActivity.class, welfare -> {
             RecyclerView insurance = welfare.findViewById(R.id.rv_insurance);
             waitFor("the welfare", () -> insurance.getAdapter().getItemCount() == 2);
+            // 五险一金 then 补充医疗保险: only the highlighted one is kept
+            rows(insurance).get(0).performClick();
             rows(insurance).get(1).performClick();
             rows(welfare.findViewById(R.id.rv_vacation)).get(1).performClick();
             click(welfare, R.id.tv_preservation);
