@@ -56,8 +56,7 @@ public class ScreenActivity extends BaseActivity<Icompany.screenPresenter>implem
     private ArrayList<ScreeningBean.DataBean.ExperienceBean> experienceBeans;
     private ScreeneexperienceAdapter screeneexperienceAdapter;
     /**
-     * Every chip shown appends its title here. Titles are never taken out when a chip is later
-     * removed, so the saved list can have duplicates and titles with no chip.
+     * Every chip shown appends its title here, and removing the chip takes its title out again.
      */
     private ArrayList<ScreenBean>screenBeans =new ArrayList<>();
 
@@ -133,6 +132,12 @@ public class ScreenActivity extends BaseActivity<Icompany.screenPresenter>implem
                         idFlowlayout.removeView(tv);
                         salaryBeans.get(pos).setIscilck(false);
                         screenAdapter.notifyDataSetChanged();
+                        // The removed chip's title and salary range no longer apply.
+                        screenBeans.remove(screenBean);
+                        if (Constants.xinmin.equals(string) && Constants.xinmax.equals(string1)) {
+                            Constants.xinmin = "";
+                            Constants.xinmax = "";
+                        }
                     }
                 });
                 // With three chips already shown, only the toast appears: the new chip, its title
@@ -182,6 +187,10 @@ public class ScreenActivity extends BaseActivity<Icompany.screenPresenter>implem
                         idFlowlayout.removeView(tv);
                         schoolingBeans.get(pos).setIscilck(false);
                         screeneducationAdapter.notifyDataSetChanged();
+                        screenBeans.remove(screenBean);
+                        if (Constants.xueid.equals(s)) {
+                            Constants.xueid = "";
+                        }
                     }
                 });
                 // Same three-chip limit, counted across all three groups, since they share one
@@ -237,6 +246,10 @@ public class ScreenActivity extends BaseActivity<Icompany.screenPresenter>implem
                         idFlowlayout.removeView(tv);
                         experienceBeans.get(pos).setIscilck(false);
                         screeneexperienceAdapter.notifyDataSetChanged();
+                        screenBeans.remove(screenBean);
+                        if (Constants.jingid.equals(s)) {
+                            Constants.jingid = "";
+                        }
                     }
                 });
                 if (idFlowlayout.getChildCount() == 3) {

@@ -422,6 +422,7 @@ public class ReleaseActivity extends BaseActivity<Icompany.releasePresenter> imp
                 idsss = idsss+title.get(i).getId()+",";
 
                 final TextView tv = (TextView) minflater.inflate(R.layout.search_label_tv, idFlowlayout, false);
+                final KeyWordTextBean keyword = title.get(i);
                 tv.setText(title.get(i).getText());
                 tv.setBackgroundResource(R.drawable.search);
                 tv.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(R.mipmap.huidelete), null);
@@ -430,6 +431,14 @@ public class ReleaseActivity extends BaseActivity<Icompany.releasePresenter> imp
                     @Override
                     public void onClick(View v) {
                         idFlowlayout.removeView(tv);
+                        // The removed keyword is taken out of both posted strings.
+                        title.remove(keyword);
+                        tt = "";
+                        id = "";
+                        for (int k = 0; k < title.size(); k++) {
+                            tt = tt + (k == 0 ? "" : ",") + title.get(k).getText();
+                            id = id + (k == 0 ? "" : ",") + title.get(k).getId();
+                        }
                     }
                 });
             }
@@ -438,7 +447,6 @@ public class ReleaseActivity extends BaseActivity<Icompany.releasePresenter> imp
             // it throws.
             tt = subs.substring(0, subs.length() - 1);
             // The ids are joined in the same order as the texts, so tt and id pair up by position.
-            // Tags removed later from the flow layout by tapping stay in both strings.
             id = idsss.substring(0, idsss.length() - 1);
             Log.d(TAG, "subs: " + tt+"  "+id);
         }

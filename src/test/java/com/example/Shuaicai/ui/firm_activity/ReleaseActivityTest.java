@@ -231,6 +231,9 @@ public class ReleaseActivityTest extends AppTest {
             click(k, R.id.tv_save);
         });
         assertEquals("Android;iOS;Java;Python;PHP;", chips(release.findViewById(R.id.id_flowlayout)));
+        // a keyword chip tapped away is not posted
+        ((ViewGroup) release.findViewById(R.id.id_flowlayout)).getChildAt(1).performClick();
+        assertEquals("Android;Java;Python;PHP;", chips(release.findViewById(R.id.id_flowlayout)));
 
         click(release, R.id.rl_describe);
         walk(release, ZhiweiActivity.class, z -> {
@@ -251,9 +254,9 @@ public class ReleaseActivityTest extends AppTest {
         List<Map<String, Object>> jobs = api.store.where("vacancy", "com_id", company.get("id"));
         assertEquals(1, jobs.size());
         Map<String, Object> job = jobs.get(0);
-        assertEquals("Android开发|2|2|0|3|1|421,422,411,412,413|开发安卓客户端|三年以上经验|116.481,39.9965",
+        assertEquals("Android开发|2|2|0|3|1|Android,Java,Python,PHP|421,411,412,413|开发安卓客户端|三年以上经验|116.481,39.9965",
                 job.get("title") + "|" + job.get("identity") + "|" + job.get("work_year") + "|" + job.get("wage") + "|"
-                        + job.get("education") + "|" + job.get("status") + "|" + job.get("post_seo_id") + "|"
+                        + job.get("education") + "|" + job.get("status") + "|" + job.get("post_seo") + "|" + job.get("post_seo_id") + "|"
                         + job.get("contont") + "|" + job.get("require") + "|" + job.get("location"));
 
         Company_MainActivity after = Robolectric.buildActivity(Company_MainActivity.class, shadowOf(release).getNextStartedActivity()).setup().get();

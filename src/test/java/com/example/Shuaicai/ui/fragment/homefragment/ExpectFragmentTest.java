@@ -7,6 +7,7 @@ import static com.example.Shuaicai.ui.fragment.HomeFragmentTest.page;
 import static com.example.Shuaicai.ui.fragment.HomeFragmentTest.rows;
 import static com.example.Shuaicai.ui.fragment.HomeFragmentTest.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -15,6 +16,7 @@ import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -144,13 +146,16 @@ public class ExpectFragmentTest extends AppTest {
         clickRow(salary, "3-5k");
         assertEquals("最多插入三条", ShadowToast.getTextOfLatestToast());
         assertEquals("10-20k 本科 1-3年 ", texts(screen.findViewById(R.id.id_flowlayout)));
+        // a chip tapped away no longer applies
+        ((ViewGroup) screen.findViewById(R.id.id_flowlayout)).getChildAt(1).performClick();
+        assertEquals("10-20k 1-3年 ", texts(screen.findViewById(R.id.id_flowlayout)));
         screen.findViewById(R.id.tv_save).performClick();
         back(screen);
         View chips = page(main, 0).findViewById(R.id.rl_fl);
-        waitFor("the filtered list", () -> list.getAdapter().getItemCount() == 1);
-        assertEquals("Java开发", rows(list).split(" ")[0]);
+        waitFor("the filtered list", () -> list.getAdapter().getItemCount() == 2);
+        assertFalse(rows(list).contains("Java初级"));
         assertEquals(View.VISIBLE, chips.getVisibility());
-        assertEquals("10-20k 本科 1-3年 ", texts(page(main, 0).findViewById(R.id.flowlayout)));
+        assertEquals("10-20k 1-3年 ", texts(page(main, 0).findViewById(R.id.flowlayout)));
         page(main, 0).findViewById(R.id.tv_delete).performClick();
         assertEquals(View.GONE, chips.getVisibility());
     }
