@@ -64,8 +64,9 @@ public class C_DetailsActivityTest extends AppTest {
         row("project", zhang, "project_name", "商城App", "role", "主程", "start_tm", "1421280000", "over_tm", "1452816000",
                 "describe", "电商客户端", "performance", "日活十万");
         Map<String, Object> company = company("13900000001", "星辰科技");
+        vacancy(company, "产品经理", "511", "0");
         Map<String, Object> android = vacancy(company, "Android开发", "421", "8-15");
-        // from the home tab of the position, as the company user does
+        // from the home tab of the position (the first of two), as the company user does
         Company_MainActivity main = Robolectric.buildActivity(Company_MainActivity.class).setup().get();
         CompanyHomeFragment home = (CompanyHomeFragment) main.getSupportFragmentManager().getFragments().get(0);
         waitFor("the candidate", () -> {

@@ -128,6 +128,9 @@ public class C_ExpectFragment extends BaseFragment<Icompany.C_HomePresenter> imp
                 // The detail screen reads the id as a String extra, so the number is converted
                 // first.
                 intent.putExtra("id", String.valueOf(bean.getId()));
+                // Saves the category id under "daoid" so other screens can read it: the detail
+                // screen's chat is for the position of the page the candidate is opened from.
+                SpUtils.getInstance().setValue("daoid", id1);
                 startActivity(intent);
             }
         });
@@ -198,8 +201,6 @@ public class C_ExpectFragment extends BaseFragment<Icompany.C_HomePresenter> imp
         // by which point this has set them.
         token = SpUtils.getInstance().getString("token");
         id1 = String.valueOf(id);
-        // Saves the category id under "daoid" so other screens can read it.
-        SpUtils.getInstance().setValue("daoid", id1);
         region_id1 = String.valueOf(region_id);
         Log.d(TAG, "initData: " + id1 + " " + region_id1);
         mpresenter.getC_RecommendData(token, "2", id1, region_id1, "0", "", "", "", "", "", "");
