@@ -25,6 +25,7 @@ import com.example.Shuaicai.bean.TextBean;
 import com.example.Shuaicai.bean.WorkBean;
 import com.example.Shuaicai.insertfaces.Iwon;
 import com.example.Shuaicai.mvp.presenter.WorkPresenter;
+import com.example.Shuaicai.net.Constants;
 import com.example.Shuaicai.util.CommonPopWindow;
 import com.example.Shuaicai.util.DateUtils;
 import com.example.Shuaicai.util.SpUtils;
@@ -254,6 +255,13 @@ public class UndergoActivity extends BaseActivity<Iwon.WorkPresenter> implements
             PostionBean.DataBeanXX.DataBeanX.DataBean desc = (PostionBean.DataBeanXX.DataBeanX.DataBean) data.getSerializableExtra("desc");
             typeid = desc.getId();
             tv_type.setText(desc.getTitle());
+            tv_type.setTextColor(getResources().getColor(R.color.textcolor));
+        }
+        // A position found by the search comes back as result 1000, in the region fields of
+        // Constants.
+        if (requestCode==200&&resultCode==1000){
+            typeid = Integer.valueOf(Constants.regionid);
+            tv_type.setText(Constants.regiontitle);
             tv_type.setTextColor(getResources().getColor(R.color.textcolor));
         }
         if (requestCode==300&&resultCode==400){

@@ -140,6 +140,14 @@ public class CompanyHomeFragmentTest extends AppTest {
         });
         waitFor("the graduates", () -> names(page).equals("王五;"));
         assertEquals("本科", ((TextView) ((ViewGroup) page.findViewById(R.id.flowlayout)).getChildAt(0)).getText().toString());
+
+        // the located city row (result 600): the device is in Shanghai, the list is reloaded unfiltered
+        page.findViewById(R.id.tv_place).performClick();
+        walk(main, RegionActivity.class, region -> {
+            waitFor("the located city", () -> "上海市".equals(((TextView) region.findViewById(R.id.location)).getText().toString()));
+            region.findViewById(R.id.location).performClick();
+        });
+        waitFor("the Shanghai candidates", () -> names(page).equals("王五;赵六;"));
     }
 
     @Test

@@ -97,15 +97,23 @@ public class UndergoActivityTest extends ResumeScreens {
         period(u2, R.id.tv_company_time, "2022", "1");
         period(u2, R.id.tv_company_sofar, null, null);
         assertEquals("至今", text(u2, R.id.tv_jienian));
-        position(u2);
+        // a position found by the search (result 1000)
+        click(u2, R.id.rl_type);
+        request = started(u2);
+        PositionActivity p = ResumeScreens.<PositionActivity>launch(request).get();
+        type(p, R.id.et_search, "Android");
+        waitFor("the hit", () -> rows(p.findViewById(R.id.lv_region)).size() == 1);
+        click(row(p.findViewById(R.id.lv_region), 0));
+        handBack(u2, request, p);
+        assertEquals("Android", text(u2, R.id.tv_type));
         click(u2, R.id.bt_next_step);
         waitFor("the entry to be saved", u2::isFinishing);
 
         assertEquals(Arrays.asList("丙公司|12|411|" + seconds(2019, 7) + "|" + seconds(2021, 3) + "|研发部|负责后端|性能提升",
-                "丁公司||411|" + seconds(2022, 1) + "|0|||"),
+                "丁公司||421|" + seconds(2022, 1) + "|0|||"),
                 stored(user, "experience", "company_name", "industry", "position", "start_tm", "over_tm", "department", "content", "results"));
         comeBack(overview);
         waitFor("the work rows", () -> rows(o.findViewById(R.id.rv_work)).size() == 2);
-        assertEquals(Arrays.asList("丙公司 2019.07-2021.03 Java 负责后端", "丁公司 2022.01-至今 Java"), rows(o.findViewById(R.id.rv_work)));
+        assertEquals(Arrays.asList("丙公司 2019.07-2021.03 Java 负责后端", "丁公司 2022.01-至今 Android"), rows(o.findViewById(R.id.rv_work)));
     }
 }

@@ -26,6 +26,7 @@ import com.example.Shuaicai.bean.C_home.C_hertBean;
 import com.example.Shuaicai.bean.CityBean;
 import com.example.Shuaicai.bean.ExpectBean;
 import com.example.Shuaicai.bean.HertListBean;
+import com.example.Shuaicai.bean.HotsBean;
 import com.example.Shuaicai.bean.StateBean;
 import com.example.Shuaicai.bean.home.DeletejobListBean;
 import com.example.Shuaicai.bean.home.JoblistBean;
@@ -283,6 +284,16 @@ public class ExpectFragment extends BaseFragment<Icompany.C_HomePresenter> imple
             region_id1 = Constants.regionid;
             Log.d(TAG, "onActivityResult: " + regiontitle);
             tvPlace.setText(regiontitle);
+            tvPlace.setTextColor(context.getResources().getColor(R.color.lvse));
+            mpresenter.getRecommendData(token, "1", id1, region_id1, "0", "", "", "", "", "", "");
+        }
+        // Result 600 is the located city row: the last entry of the "desc" list.
+        if ((requestCode == 200) && (resultCode == 600)) {
+            ArrayList<HotsBean> citylist = (ArrayList<HotsBean>) data.getSerializableExtra("desc");
+            for (int i = 0; i < citylist.size(); i++) {
+                tvPlace.setText(citylist.get(i).getText());
+                region_id1 = String.valueOf(citylist.get(i).getId());
+            }
             tvPlace.setTextColor(context.getResources().getColor(R.color.lvse));
             mpresenter.getRecommendData(token, "1", id1, region_id1, "0", "", "", "", "", "", "");
         }

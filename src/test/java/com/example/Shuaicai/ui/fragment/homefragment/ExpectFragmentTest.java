@@ -128,6 +128,13 @@ public class ExpectFragmentTest extends AppTest {
         View lack = page(main, 0).findViewById(R.id.cl_lack);
         waitFor("no job in Shenzhen", () -> lack.getVisibility() == View.VISIBLE);
         assertEquals("深圳市", place.getText().toString());
+        // 当前定位（结果 600）：没有定位时是北京
+        RegionActivity here = open(R.id.tv_place, RegionActivity.class);
+        waitFor("the located city", () -> "北京市".equals(((TextView) here.findViewById(R.id.location)).getText().toString()));
+        here.findViewById(R.id.location).performClick();
+        back(here);
+        waitFor("the Beijing job", () -> rows(list).startsWith("Java开发"));
+        assertEquals("北京市", place.getText().toString());
     }
 
     @Test
