@@ -67,6 +67,12 @@ public class AddcyuActivity extends BaseActivity<IC_news.Create_workmanPresenter
     protected void initView() {
 
         etDescribe.addTextChangedListener(mTextWatcher);
+        ivFlush.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
         tvSave.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

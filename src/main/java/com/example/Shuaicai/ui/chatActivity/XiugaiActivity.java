@@ -68,6 +68,12 @@ public class XiugaiActivity extends BaseActivity<IC_news.Create_workmanPresenter
     @Override
     protected void initView() {
         etDescribe.addTextChangedListener(mTextWatcher);
+        ivFlush.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
         // The "desc" extra must be present; a missing extra gives null and the next line throws.
         CyuBean.DataBean desc = (CyuBean.DataBean) getIntent().getSerializableExtra("desc");
         // Setting the text after the watcher is attached runs the length check on the preloaded

@@ -113,6 +113,12 @@ public class MyresumeActivity extends BaseActivity<Ime.shouperesenter> implement
     @Override
     protected void initView() {
         gson = new GsonBuilder().create();
+        ivFlush.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
 
         rvList.setLayoutManager(new LinearLayoutManager(this));
         dataBeans = new ArrayList<>();

@@ -79,6 +79,11 @@ public class CyuActivityTest extends ChatTest {
         assertEquals("我下周三可以面试", mine().get(0).get("contont"));
         back(manage);
         waitFor("the list with the edit", () -> list.getChildCount() == 6 && title(list, 5).equals("我下周三可以面试"));
+        // the edit screen's back arrow leaves it
+        list.getChildAt(5).findViewById(R.id.iv_edit).performClick();
+        XiugaiActivity left = next(manage.get(), XiugaiActivity.class).get();
+        click(left, R.id.iv_flush);
+        assertTrue(left.isFinishing());
         // sent from the chat page's panel
         manage.get().findViewById(R.id.iv_flush).performClick();
         back(chatScreen);
@@ -116,5 +121,7 @@ public class CyuActivityTest extends ChatTest {
         input.getText().append('多');
         assertEquals(sb.toString(), input.getText().toString());
         assertEquals("150", text(add.findViewById(R.id.tv_num)));
+        click(add, R.id.iv_flush);
+        assertTrue(add.isFinishing());
     }
 }

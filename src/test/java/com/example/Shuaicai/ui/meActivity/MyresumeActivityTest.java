@@ -1,6 +1,7 @@
 package com.example.Shuaicai.ui.meActivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -58,5 +59,7 @@ public class MyresumeActivityTest extends ChatTest {
         assertEquals(2, interview.get("status"));
         MyresumeActivity again = Robolectric.buildActivity(MyresumeActivity.class).setup().get();
         waitFor("the list", () -> state(again).equals("已拒绝"));
+        click(again, R.id.iv_flush);
+        assertTrue(again.isFinishing());
     }
 }
