@@ -26,6 +26,7 @@ import com.example.Shuaicai.bean.C_home.C_hertBean;
 import com.example.Shuaicai.bean.CityBean;
 import com.example.Shuaicai.bean.ExpectBean;
 import com.example.Shuaicai.bean.HertListBean;
+import com.example.Shuaicai.bean.HotsBean;
 import com.example.Shuaicai.bean.StateBean;
 import com.example.Shuaicai.bean.home.DeletejobListBean;
 import com.example.Shuaicai.bean.home.JoblistBean;
@@ -128,6 +129,9 @@ public class C_ExpectFragment extends BaseFragment<Icompany.C_HomePresenter> imp
                 // The detail screen reads the id as a String extra, so the number is converted
                 // first.
                 intent.putExtra("id", String.valueOf(bean.getId()));
+                // Saves the category id under "daoid" so other screens can read it: the detail
+                // screen's chat is for the position of the page the candidate is opened from.
+                SpUtils.getInstance().setValue("daoid", id1);
                 startActivity(intent);
             }
         });
@@ -198,8 +202,6 @@ public class C_ExpectFragment extends BaseFragment<Icompany.C_HomePresenter> imp
         // by which point this has set them.
         token = SpUtils.getInstance().getString("token");
         id1 = String.valueOf(id);
-        // Saves the category id under "daoid" so other screens can read it.
-        SpUtils.getInstance().setValue("daoid", id1);
         region_id1 = String.valueOf(region_id);
         Log.d(TAG, "initData: " + id1 + " " + region_id1);
         mpresenter.getC_RecommendData(token, "2", id1, region_id1, "0", "", "", "", "", "", "");
@@ -264,6 +266,17 @@ public class C_ExpectFragment extends BaseFragment<Icompany.C_HomePresenter> imp
             mpresenter.getC_RecommendData(token, "2", id1, region_id1, "0", "", "", "", "", "", "");
 
 
+        }
+
+        // Result 600 is the located city row: the last entry of the "desc" list.
+        if (requestCode == 200 && resultCode == 600) {
+            ArrayList<HotsBean> citylist = (ArrayList<HotsBean>) data.getSerializableExtra("desc");
+            for (int i = 0; i < citylist.size(); i++) {
+                tvPlace.setText(citylist.get(i).getText());
+                region_id1 = String.valueOf(citylist.get(i).getId());
+            }
+            tvPlace.setTextColor(context.getResources().getColor(R.color.lvse));
+            mpresenter.getC_RecommendData(token, "2", id1, region_id1, "0", "", "", "", "", "", "");
         }
 
         //返回筛选
