@@ -124,6 +124,12 @@ public class GcommunicateActivity extends BaseActivity<Ime.shouperesenter> imple
 
     @Override
     protected void initView() {
+        ivFlush.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
         rvList.setLayoutManager(new LinearLayoutManager(this));
         // The list must exist before initData's request returns, because the callback clears and
         // fills it in place.

@@ -106,6 +106,12 @@ public class JbxiangActivity extends BaseActivity<ljubao.Presenter> implements l
 
     @Override
     protected void initView() {
+        ivFlush.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
         //用户协议
         SpannableStringBuilder builder = new SpannableStringBuilder();
         builder.append("点击提交即表示你愿意遵守《用户协议及隐私政策》并同意：");

@@ -145,6 +145,12 @@ public class ProjectActivity extends BaseActivity<Iwon.EducationPresenter> imple
 
     @Override
     protected void initView() {
+        ivFlush.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
         rlEducation.setOnClickListener(this);
         btNextStep.setOnClickListener(this);
         tvStartTime.setOnClickListener(this);

@@ -89,6 +89,12 @@ public class C_WelfareActivity extends BaseActivity<IC_me.CMePresenter> implemen
 
     @Override
     protected void initView() {
+        ivFlush.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
 
         // The "ids" extra is read and logged; it is not used anywhere else in this class.
         welfareid = getIntent().getStringExtra("ids");

@@ -61,6 +61,12 @@ public class CommunicateActivity extends BaseActivity<Ime.shouperesenter> implem
 
     @Override
     protected void initView() {
+        ivFlush.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
         rvList.setLayoutManager(new LinearLayoutManager(this));
         // The adapter keeps this same list, so later updates must change its contents in place
         // rather than assign a new list.

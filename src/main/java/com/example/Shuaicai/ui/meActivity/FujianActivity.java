@@ -86,6 +86,12 @@ public class FujianActivity extends BaseActivity<IVideo.VideoPresenter> implemen
 
     @Override
     protected void initView() {
+        ivFlush.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
         btUpload.setOnClickListener(this);
         btVideo.setOnClickListener(this);
         // Both lists need a layout manager before they can lay out rows; the adapters are bound to

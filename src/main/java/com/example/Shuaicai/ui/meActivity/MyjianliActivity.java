@@ -58,6 +58,12 @@ public class MyjianliActivity extends BaseActivity<Ime.shouperesenter> implement
 
     @Override
     protected void initView() {
+        ivFlush.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
         rvList.setLayoutManager(new LinearLayoutManager(this));
         // The adapter keeps this same list, so later updates must change it in place rather than
         // replace it.

@@ -54,6 +54,12 @@ public class ScanActivity extends AppCompatActivity {
     }
 
     private void initview() {
+        ivFlush.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
         mContext=this;
         Intent intent = getIntent();
         String content = intent.getStringExtra("content");

@@ -73,6 +73,12 @@ public class ShoujianliActivity extends BaseActivity<Ime.shouperesenter> impleme
 
     @Override
     protected void initView() {
+        ivFlush.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
         //获取recyclerview控件
         rvList.setLayoutManager(new LinearLayoutManager(this));
         //创建服务器数据的应用

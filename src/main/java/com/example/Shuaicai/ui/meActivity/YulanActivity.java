@@ -147,6 +147,12 @@ public class YulanActivity extends BaseActivity<Iwon.AdvantagePresenter> impleme
 
     @Override
     protected void initView() {
+        ivFlush.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
         // The inflater is created here because getPerfectReturn uses it to build the tag chips.
         // That assumes initView runs before the profile response arrives.
         mInflater = LayoutInflater.from(this);
