@@ -8,19 +8,17 @@ import com.example.Shuaicai.insertfaces.IBasePresenter;
 import com.example.Shuaicai.insertfaces.IBaseView;
 
 import butterknife.ButterKnife;
-import butterknife.Unbinder;
 
 public abstract class BaseActivity<P extends IBasePresenter> extends AppCompatActivity implements IBaseView {
 
     protected P mpresenter;
-    private Unbinder unbinder;
 
     @Override
     @SuppressWarnings("unchecked")
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(getlayout());
-        unbinder = ButterKnife.bind(this);
+        ButterKnife.bind(this);
         mpresenter = initPresenter();
         if (mpresenter != null) {
             mpresenter.attachView(this);
@@ -51,8 +49,6 @@ public abstract class BaseActivity<P extends IBasePresenter> extends AppCompatAc
         if (mpresenter != null) {
             mpresenter.detachView();
         }
-        if (unbinder != null) {
-            unbinder.unbind();
-        }
+        // the views stay bound: a countdown the screen started may tick after it is gone
     }
 }

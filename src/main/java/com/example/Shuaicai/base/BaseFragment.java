@@ -14,13 +14,11 @@ import com.example.Shuaicai.insertfaces.IBasePresenter;
 import com.example.Shuaicai.insertfaces.IBaseView;
 
 import butterknife.ButterKnife;
-import butterknife.Unbinder;
 
 public abstract class BaseFragment<P extends IBasePresenter> extends Fragment implements IBaseView {
 
     protected P mpresenter;
     protected Context context;
-    private Unbinder unbinder;
 
     @Nullable
     @Override
@@ -28,7 +26,7 @@ public abstract class BaseFragment<P extends IBasePresenter> extends Fragment im
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View inflate = inflater.inflate(getlayout(), container, false);
         context = getActivity();
-        unbinder = ButterKnife.bind(this, inflate);
+        ButterKnife.bind(this, inflate);
         mpresenter = initPresenter();
         if (mpresenter != null) {
             mpresenter.attachView(this);
@@ -60,8 +58,6 @@ public abstract class BaseFragment<P extends IBasePresenter> extends Fragment im
         if (mpresenter != null) {
             mpresenter.detachView();
         }
-        if (unbinder != null) {
-            unbinder.unbind();
-        }
+        // the views stay bound: a countdown the screen started may tick after it is gone
     }
 }

@@ -1,11 +1,13 @@
 package com.example.Shuaicai.ui.activity;
 
+import static android.os.Looper.getMainLooper;
 import static com.example.Shuaicai.ui.fragment.PassFragmentTest.passwordLogin;
 import static com.example.Shuaicai.ui.fragment.PassFragmentTest.waitForStart;
 import static com.example.Shuaicai.ui.fragment.YanzhengFragmentTest.click;
 import static com.example.Shuaicai.ui.fragment.YanzhengFragmentTest.loginTab;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
@@ -18,7 +20,10 @@ import com.example.Shuaicai.ui.fragment.PassFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 import standin.Store;
 
@@ -29,8 +34,9 @@ public class ForgetPassActivityTest extends AppTest {
     }
 
     /** The reset screen with phone, a type-"3" code and the two passwords filled in. */
-    private ForgetPassActivity fill(String phone, String password, String again) {
-        ForgetPassActivity forget = Robolectric.buildActivity(ForgetPassActivity.class).setup().get();
+    private ActivityController<ForgetPassActivity> fill(String phone, String password, String again) {
+        ActivityController<ForgetPassActivity> screen = Robolectric.buildActivity(ForgetPassActivity.class).setup();
+        ForgetPassActivity forget = screen.get();
         View root = forget.getWindow().getDecorView();
         type(forget, R.id.et_phone, phone);
         click(root, R.id.bt_verification);
@@ -38,7 +44,7 @@ public class ForgetPassActivityTest extends AppTest {
         type(forget, R.id.et_pass, password);
         type(forget, R.id.et_affirm, again);
         type(forget, R.id.et_verification, api.store.smsCodes.get(phone + "|3"));
-        return forget;
+        return screen;
     }
 
     @Test
@@ -50,7 +56,7 @@ public class ForgetPassActivityTest extends AppTest {
         click(tab, R.id.tv_forget);
         assertEquals(ForgetPassActivity.class.getName(), waitForStart(tab));
 
-        ForgetPassActivity forget = fill("13900000021", "newpass1", "newpass1");
+        ForgetPassActivity forget = fill("13900000021", "newpass1", "newpass1").get();
         click(forget.getWindow().getDecorView(), R.id.bt_step);
         waitFor("the reset", () -> shadowOf(forget).peekNextStartedActivity() != null);
         assertEquals(RegisterActivity.class.getName(), shadowOf(forget).getNextStartedActivity().getComponent().getClassName());
@@ -63,7 +69,8 @@ public class ForgetPassActivityTest extends AppTest {
     public void differingPasswordsOrAWrongCodeChangeNothing() {
         Store.User user = api.store.newUser("13900000022");
         user.password = "oldpass1";
-        ForgetPassActivity forget = fill("13900000022", "newpass1", "newpass2");
+        ActivityController<ForgetPassActivity> screen = fill("13900000022", "newpass1", "newpass2");
+        ForgetPassActivity forget = screen.get();
         click(forget.getWindow().getDecorView(), R.id.bt_step);
         assertEquals("密码不一致", ShadowToast.getTextOfLatestToast());
 
@@ -73,5 +80,11 @@ public class ForgetPassActivityTest extends AppTest {
         waitFor("the refusal", () -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(forget).getNextStartedActivity());
         assertEquals("oldpass1", user.password);
+
+        // leaving during the countdown: the screen goes, its countdown runs out without it
+        click(forget.getWindow().getDecorView(), R.id.iv_flush);
+        assertTrue(forget.isFinishing());
+        screen.pause().stop().destroy();
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(60));
     }
 }

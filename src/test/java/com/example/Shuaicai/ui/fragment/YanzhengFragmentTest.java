@@ -28,7 +28,10 @@ import com.example.Shuaicai.util.SpUtils;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 import standin.Store;
 
@@ -37,8 +40,12 @@ public class YanzhengFragmentTest extends AppTest {
     /** A tab of the login screen (SMS or password), for the identity chosen on SeleteActivity. */
     public static View loginTab(String loginIde, Class<? extends Fragment> tab) {
         SpUtils.getInstance().setValue("login_ide", loginIde);
-        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
-        for (Fragment f : register.getSupportFragmentManager().getFragments()) {
+        return tab(Robolectric.buildActivity(RegisterActivity.class).setup(), tab);
+    }
+
+    /** A tab of a login screen that the test runs. */
+    public static View tab(ActivityController<RegisterActivity> screen, Class<? extends Fragment> tab) {
+        for (Fragment f : screen.get().getSupportFragmentManager().getFragments()) {
             if (tab.isInstance(f)) {
                 return f.getView();
             }
@@ -91,6 +98,8 @@ public class YanzhengFragmentTest extends AppTest {
         Button again = tab.findViewById(R.id.bt_verification);
         assertEquals("60\u79d2\u91cd\u65b0\u83b7\u53d6", again.getText().toString());
         assertFalse(again.isClickable());
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("59\u79d2\u91cd\u65b0\u83b7\u53d6", again.getText().toString());
         click(tab, R.id.bt_step);
         Activity register = (Activity) tab.getContext();
         waitFor("the login reply", () -> shadowOf(register).peekNextStartedActivity() != null);
@@ -134,7 +143,9 @@ public class YanzhengFragmentTest extends AppTest {
 
     @Test
     public void aWrongCodeAnEmptyPhoneOrNoConsentLogsNobodyIn() {
-        View tab = loginTab("1", YanzhengFragment.class);
+        SpUtils.getInstance().setValue("login_ide", "1");
+        ActivityController<RegisterActivity> screen = Robolectric.buildActivity(RegisterActivity.class).setup();
+        View tab = tab(screen, YanzhengFragment.class);
         Activity register = (Activity) tab.getContext();
         click(tab, R.id.bt_verification);
         assertEquals("\u624b\u673a\u53f7\u4e0d\u80fd\u4e3a\u7a7a", ShadowToast.getTextOfLatestToast());
@@ -154,5 +165,10 @@ public class YanzhengFragmentTest extends AppTest {
         assertNull(api.store.userByPhone("13900000004"));
         assertEquals("", SpUtils.getInstance().getString("token"));
         assertFalse(api.store.smsCodes.get("13900000004|1").isEmpty());
+
+        // back during the countdown: the screen goes, its countdown runs out without it
+        register.onBackPressed();
+        screen.pause().stop().destroy();
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(60));
     }
 }
