@@ -7,7 +7,8 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Holds the view and the requests made for it; the requests are disposed with the view.
+ * Holds the view and the requests made for it; their replies are dropped with the view, while the
+ * requests themselves run to their end (RxUtils.rxScheduler).
  */
 public class BasePresenter<V extends IBaseView> implements IBasePresenter<V> {
 

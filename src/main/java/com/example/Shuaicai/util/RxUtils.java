@@ -15,12 +15,15 @@ public class RxUtils {
     /**
      * Runs the request on the IO scheduler and delivers on the main thread. A reply whose code
      * isn't 200 becomes an ApiException(code, msg), which CommonSubscriber hands to the view.
+     * Disposing the subscriber (the screen is gone) drops the reply but not the request: cache()
+     * keeps the request running to its end, as a screen that finishes right after a save needs.
      */
     public static <T> FlowableTransformer<T, T> rxScheduler() {
         return new FlowableTransformer<T, T>() {
             @Override
             public Publisher<T> apply(Flowable<T> upstream) {
                 return upstream.subscribeOn(Schedulers.io())
+                        .cache()
                         .flatMap(new Function<T, Publisher<T>>() {
                             @Override
                             public Publisher<T> apply(T bean) {

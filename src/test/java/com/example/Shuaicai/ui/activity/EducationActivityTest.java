@@ -24,7 +24,8 @@ public class EducationActivityTest extends ResumeScreens {
         ActivityController<MypersonalActivity> overview = Robolectric.buildActivity(MypersonalActivity.class).setup();
         MypersonalActivity o = overview.get();
         click(o, R.id.rl_project);
-        EducationActivity e = follow(o);
+        ActivityController<EducationActivity> form = launch(started(o));
+        EducationActivity e = form.get();
         type(e, R.id.et_project_name, "商城");
         type(e, R.id.et_role, "组长");
         click(e, R.id.tv_start_time);
@@ -54,7 +55,7 @@ public class EducationActivityTest extends ResumeScreens {
         click(e, R.id.rl_describe);
         assertEquals("做了一个商城", started(e).getStringExtra("desc"));
 
-        click(e, R.id.bt_next_step);
+        saveOnASlowLink(form, R.id.bt_next_step);
         waitFor("the project to be saved", () -> !api.store.where("project", "uid", user.id).isEmpty());
         assertEquals(Collections.singletonList("商城|组长|做了一个商城|日活十万"), stored(user, "project", "project_name", "role", "describe", "performance"));
         comeBack(overview);

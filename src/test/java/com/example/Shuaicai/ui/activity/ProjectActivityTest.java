@@ -26,7 +26,8 @@ public class ProjectActivityTest extends ResumeScreens {
         ActivityController<MypersonalActivity> overview = Robolectric.buildActivity(MypersonalActivity.class).setup();
         MypersonalActivity o = overview.get();
         click(o, R.id.rl_state);
-        ProjectActivity e = follow(o);
+        ActivityController<ProjectActivity> form = launch(started(o));
+        ProjectActivity e = form.get();
         waitFor("the degrees", () -> !((List<?>) ReflectionHelpers.getField(e, "names2")).isEmpty());
         type(e, R.id.et_school, "某大学");
         type(e, R.id.et_major, "软件工程");
@@ -50,7 +51,7 @@ public class ProjectActivityTest extends ResumeScreens {
         handBack(e, request, s);
         assertEquals("学生会主席", text(e, R.id.et_undergo));
 
-        click(e, R.id.bt_next_step);
+        saveOnASlowLink(form, R.id.bt_next_step);
         waitFor("the education to be saved", () -> !api.store.where("education", "uid", user.id).isEmpty());
         assertEquals(Collections.singletonList("某大学|4|软件工程|学生会主席"), stored(user, "education", "name", "background", "professional", "content"));
         comeBack(overview);

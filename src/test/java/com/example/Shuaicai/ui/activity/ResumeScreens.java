@@ -30,6 +30,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
 import standin.Store;
 
 /** What the résumé tests share: driving screens, popups and wheels, and résumé rows in the stand-in. */
@@ -66,6 +69,25 @@ public abstract class ResumeScreens extends com.example.Shuaicai.AppTest {
     /** The screen comes back to the front after another one closed (onRestart). */
     protected static void comeBack(ActivityController<?> screen) {
         screen.pause().stop().restart().resume();
+    }
+
+    /**
+     * Taps the screen's save button on a slow link: the screen finishes at once and is gone
+     * before its request leaves.
+     */
+    protected static void saveOnASlowLink(ActivityController<?> screen, int id) {
+        List<Runnable> held = new ArrayList<>();
+        RxJavaPlugins.setIoSchedulerHandler(io -> Schedulers.from(held::add));
+        try {
+            click(screen.get(), id);
+        } finally {
+            RxJavaPlugins.setIoSchedulerHandler(null);
+        }
+        assertEquals(true, screen.get().isFinishing());
+        screen.pause().stop().destroy();
+        for (Runnable request : held) {
+            Schedulers.io().scheduleDirect(request);
+        }
     }
 
     protected static void click(View view) {
