@@ -64,7 +64,7 @@ final class AuthEndpoints {
                     user.loginIde = r.get("login_ide");
                 }
             }
-            return loginData(user);
+            return loginData(store, user);
         });
 
         // api/login/set_pass: token, password, again_pass
@@ -99,11 +99,9 @@ final class AuthEndpoints {
                 throw new ApiServer.ApiError(400, "type错误");
             }
             user.loginIde = type;
-            Map<String, Object> company = HomeEndpoints.companyOf(store, user);
-            boolean filled = "1".equals(type) ? seekerFilled(user) : company != null && !"1".equals(HomeEndpoints.s(company, "com_status"));
             Map<String, Object> data = new LinkedHashMap<>();
-            data.put("status", filled ? 1 : 0);
-            data.put("com_status", HomeEndpoints.s(company, "com_status"));
+            data.put("status", status(store, user, type));
+            data.put("com_status", HomeEndpoints.s(HomeEndpoints.companyOf(store, user), "com_status"));
             return data;
         });
 
@@ -264,9 +262,6 @@ final class AuthEndpoints {
                     company.putAll(values);
                 }
             }
-            if (complete) {
-                user.status = 1;
-            }
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("com_status", company.get("com_status"));
             return data;
@@ -280,9 +275,16 @@ final class AuthEndpoints {
         });
     }
 
-    /** The seeker's first-login profile (api/Personal/collectMember) was filled. */
-    static boolean seekerFilled(Store.User user) {
-        return !HomeEndpoints.m(user, "name").isEmpty() && !HomeEndpoints.m(user, "identity_choice").isEmpty();
+    /**
+     * 1 when the user's profile of that identity is filled: "1" the seeker's first-login profile
+     * (api/Personal/collectMember), "2" a company that is not under review.
+     */
+    static int status(Store store, Store.User user, String type) {
+        if ("1".equals(type)) {
+            return !HomeEndpoints.m(user, "name").isEmpty() && !HomeEndpoints.m(user, "identity_choice").isEmpty() ? 1 : 0;
+        }
+        Map<String, Object> company = HomeEndpoints.companyOf(store, user);
+        return company != null && !"1".equals(HomeEndpoints.s(company, "com_status")) ? 1 : 0;
     }
 
     private static void checkSocial(Store store, Store.User user, String social) {
@@ -308,10 +310,11 @@ final class AuthEndpoints {
         }
     }
 
-    static Map<String, Object> loginData(Store.User user) {
+    /** The login reply; status is that of the identity the user logged in as. */
+    static Map<String, Object> loginData(Store store, Store.User user) {
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("token", user.token);
-        data.put("status", user.status);
+        data.put("status", status(store, user, user.loginIde));
         data.put("is_real", user.isReal);
         return data;
     }

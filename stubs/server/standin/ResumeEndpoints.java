@@ -42,7 +42,7 @@ final class ResumeEndpoints {
         api.route("api/Personal/resume", r -> resume(api, r.user()));
 
         // api/Personal/collectMember: token, identity_choice, work_tm, job_status, name, headimg,
-        // birth, sex, army_img, orgcode → the first-login profile; the user's status becomes 1
+        // birth, sex, army_img, orgcode → the first-login profile
         api.route("api/Personal/collectMember", r -> {
             Store.User user = r.user();
             checkMember(api, r, true);
@@ -53,7 +53,6 @@ final class ResumeEndpoints {
                 throw new ApiServer.ApiError(400, "请选择求职状态");
             }
             putMember(user, r);
-            user.status = 1;
             return null;
         });
 

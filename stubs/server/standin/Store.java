@@ -40,8 +40,6 @@ public class Store {
         public String password;
         /** "1" job seeker, "2" company: the identity of the last login. */
         public String loginIde = "1";
-        /** 1 once the first-login profile (seeker) or company form was filled. */
-        public int status;
         /** 1 once the face verification passed. */
         public int isReal;
         /** the profile fields (name, sex, birth, headimg …) as the app sent them */

@@ -78,7 +78,6 @@ public abstract class AppTest {
         Store.User user = api.store.newUser(phone);
         user.token = api.store.newToken();
         user.loginIde = loginIde;
-        user.status = 1;
         user.isReal = 1;
         SpUtils.getInstance().setValue("phone", phone);
         SpUtils.getInstance().setValue("token", user.token);

@@ -50,7 +50,8 @@ public class ForgetPassActivityTest extends AppTest {
     @Test
     public void aCodedResetSetsTheNewPasswordWhichThenLogsIn() {
         Store.User user = api.store.newUser("13900000021");
-        user.status = 1;
+        user.member.put("name", "张三");
+        user.member.put("identity_choice", "2");
         user.isReal = 1;
         View tab = loginTab("1", PassFragment.class);
         click(tab, R.id.tv_forget);

@@ -91,8 +91,7 @@ public class GatherActivityTest extends AppTest {
     }
 
     private GatherActivity form(String phone) {
-        Store.User user = signIn(phone, "1");
-        user.status = 0;
+        signIn(phone, "1");
         SpUtils.getInstance().setValue("status", "0");
         return Robolectric.buildActivity(GatherActivity.class).setup().get();
     }
@@ -129,7 +128,6 @@ public class GatherActivityTest extends AppTest {
         assertTrue(gather.isFinishing());
         assertEquals("1", SpUtils.getInstance().getString("status"));
         Store.User user = api.store.userByPhone("13900000041");
-        assertEquals(1, user.status);
         assertEquals("王五", user.member.get("name"));
         assertEquals("1", user.member.get("sex"));
         SimpleDateFormat day = new SimpleDateFormat("yyyy-M-d");
@@ -158,7 +156,6 @@ public class GatherActivityTest extends AppTest {
         click(gather.getWindow().getDecorView(), R.id.bt_next_step);
         waitFor("the refusal", () -> "请上传退役军人证".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(gather).getNextStartedActivity());
-        assertEquals(0, api.store.userByPhone("13900000042").status);
         assertEquals("0", SpUtils.getInstance().getString("status"));
     }
 }

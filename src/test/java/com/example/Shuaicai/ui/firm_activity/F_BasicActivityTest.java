@@ -40,7 +40,6 @@ public class F_BasicActivityTest extends AppTest {
 
     private F_BasicActivity form(String phone) {
         user = signIn(phone, "2");
-        user.status = 0;
         SpUtils.getInstance().setValue("status", "0");
         return Robolectric.buildActivity(F_BasicActivity.class).setup().get();
     }
@@ -98,7 +97,6 @@ public class F_BasicActivityTest extends AppTest {
         assertEquals("11,12", company.get("industry"));
         assertTrue(((String) company.get("headimg")).startsWith(api.baseUrl() + "files/"));
         assertTrue(((String) company.get("certificate")).startsWith(api.baseUrl() + "files/"));
-        assertEquals(1, user.status);
         assertEquals(Company_MainActivity.class.getName(), nextStart());
     }
 
@@ -124,7 +122,6 @@ public class F_BasicActivityTest extends AppTest {
         assertEquals("您的信息还在审核中，请耐心等待", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(f).getNextStartedActivity());
         assertEquals("1", ownCompany().get(0).get("com_status"));
-        assertEquals(0, user.status);
         assertFalse("1".equals(SpUtils.getInstance().getString("status")));
     }
 }

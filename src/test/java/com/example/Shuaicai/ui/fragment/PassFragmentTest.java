@@ -44,7 +44,8 @@ public class PassFragmentTest extends AppTest {
     public void aPasswordLogsInAndAnUnverifiedUserIsSentToFaceVerification() {
         Store.User user = api.store.newUser("13900000011");
         user.password = "secret1";
-        user.status = 1;
+        user.member.put("name", "张三");
+        user.member.put("identity_choice", "2");
         user.isReal = 1;
         assertEquals(MainActivity.class.getName(), waitForStart(passwordLogin("1", "13900000011", "secret1")));
         assertEquals(user.token, SpUtils.getInstance().getString("token"));

@@ -32,6 +32,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 import standin.Store;
 
@@ -87,6 +89,14 @@ public class YanzhengFragmentTest extends AppTest {
         return shadowOf(register).getNextStartedActivity();
     }
 
+    /** The user's company form as the stand-in keeps it: com_status "1" incomplete, "2" approved. */
+    private void companyForm(Store.User user, String comStatus) {
+        Map<String, Object> form = new LinkedHashMap<>();
+        form.put("uid", user.id);
+        form.put("com_status", comStatus);
+        api.store.insert("company", form);
+    }
+
     private static String started(Intent intent) {
         return intent.getComponent().getClassName();
     }
@@ -107,7 +117,6 @@ public class YanzhengFragmentTest extends AppTest {
         assertEquals(GatherActivity.class.getName(), started(shadowOf(register).getNextStartedActivity()));
         assertEquals("\u672a\u8ba4\u8bc1\u8eab\u4efd,\u8bf7\u524d\u53bb\u8ba4\u8bc1", ShadowToast.getTextOfLatestToast());
         Store.User user = api.store.userByPhone("13900000001");
-        assertEquals(0, user.status);
         assertEquals(user.token, SpUtils.getInstance().getString("token"));
         assertEquals("13900000001", SpUtils.getInstance().getString("phone"));
         assertEquals("1", SpUtils.getInstance().getString("login_ide"));
@@ -128,11 +137,15 @@ public class YanzhengFragmentTest extends AppTest {
         assertEquals(company.token, SpUtils.getInstance().getString("token"));
         assertEquals("2", company.loginIde);
 
-        seeker.status = 1;
+        seeker.member.put("name", "张三");
+        seeker.member.put("identity_choice", "2");
         assertEquals(MainActivity.class.getName(), started(smsLogin("1", "13900000002")));
         assertEquals(seeker.token, SpUtils.getInstance().getString("token"));
+        // the same user as 招聘 with a company form still incomplete
+        companyForm(seeker, "1");
+        assertEquals(F_BasicActivity.class.getName(), started(smsLogin("2", "13900000002")));
 
-        company.status = 1;
+        companyForm(company, "2");
         assertEquals(Company_MainActivity.class.getName(), started(smsLogin("2", "13900000003")));
         assertEquals(company.token, SpUtils.getInstance().getString("token"));
         assertEquals("1", SpUtils.getInstance().getString("status"));
