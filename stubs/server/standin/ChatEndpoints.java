@@ -14,7 +14,8 @@ import java.util.Map;
 /**
  * The stand-in backend's chat endpoints (chat/index/*, see ApiServer); the frames themselves go
  * through {@link ChatServer}. Tables: chat (uid = who opened it, another_id, vaca_id, create_tm),
- * message (chat_id, uid, toid, type, contont, create_tm, read 0/1), interview (chat_id, uid the
+ * talk (chat_id, vaca_id: each opening of a chat, with the vacancy it was then about), message
+ * (chat_id, uid, toid, vaca_id of the chat when sent, type, contont, create_tm, read 0/1), interview (chat_id, uid the
  * inviting company user, toid, vaca_id, interview_time in seconds, phone, linkman, remake, status
  * 0 pending, 1 accepted, 2 refused, 3 cancelled), chatword (uid, contont; uid 0 = built in).
  */
@@ -38,7 +39,7 @@ final class ChatEndpoints {
         }
 
         // chat/index/create_workman: token, another_id, vaca_id → the chat of the two users (made
-        // on first use; a vaca_id given moves it to that vacancy)
+        // on first use; a vaca_id given moves it to that vacancy, and the talk about it is kept)
         api.route("chat/index/create_workman", r -> {
             Store.User me = r.user();
             Store.User other = store.userById(r.getInt("another_id"));
@@ -72,6 +73,10 @@ final class ChatEndpoints {
                     chat.put("vaca_id", vacancy.get("id"));
                 }
             }
+            Map<String, Object> talk = new LinkedHashMap<>();
+            talk.put("chat_id", chat.get("id"));
+            talk.put("vaca_id", chat.get("vaca_id"));
+            store.insert("talk", talk);
             return chatData(api, chat, me);
         });
 

@@ -251,6 +251,7 @@ public class ChatServer extends WebSocketServer {
         row.put("chat_id", chat.get("id"));
         row.put("uid", user.id);
         row.put("toid", ChatEndpoints.otherOf(chat, user));
+        row.put("vaca_id", chat.get("vaca_id"));
         row.put("type", type);
         row.put("contont", contont);
         row.put("create_tm", HomeEndpoints.now());

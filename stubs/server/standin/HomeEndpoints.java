@@ -437,7 +437,8 @@ final class HomeEndpoints {
         });
 
         // api/Home/getInterView: token, type "1" (chatted with) / "2" (a résumé was sent). A seeker
-        // (login identity "1") gets vacancies (the chats' vaca_id), a company gets seekers.
+        // (login identity "1") gets vacancies (each chat's talks / the résumé's vaca_id), a company
+        // gets seekers.
         api.route("api/Home/getInterView", r -> {
             Store.User user = r.user();
             String type = r.get("type");
@@ -454,8 +455,15 @@ final class HomeEndpoints {
                     int opener = num(chat.get("uid"));
                     int other = num(chat.get("another_id"));
                     if (opener == user.id || other == user.id) {
-                        vacancyIds.add(num(chat.get("vaca_id")));
                         userIds.add(opener == user.id ? other : opener);
+                    }
+                }
+                List<Map<String, Object>> talks = rows(store, "talk");
+                Collections.reverse(talks);
+                for (Map<String, Object> talk : talks) {
+                    Map<String, Object> chat = store.find("chat", num(talk.get("chat_id")));
+                    if (chat != null && ChatEndpoints.isMember(chat, user)) {
+                        vacancyIds.add(num(talk.get("vaca_id")));
                     }
                 }
             } else {
@@ -466,10 +474,7 @@ final class HomeEndpoints {
                         continue;
                     }
                     if (seekerSide && num(m.get("uid")) == user.id) {
-                        Map<String, Object> chat = store.find("chat", num(m.get("chat_id")));
-                        if (chat != null) {
-                            vacancyIds.add(num(chat.get("vaca_id")));
-                        }
+                        vacancyIds.add(num(m.get("vaca_id")));
                     } else if (!seekerSide && num(m.get("toid")) == user.id) {
                         userIds.add(num(m.get("uid")));
                     }

@@ -24,7 +24,9 @@ import java.util.concurrent.atomic.AtomicInteger;
  * <li>vacancy: a posted job: the keys of api/Company/issue_position (com_id = the company row's
  * id), uid = the poster, "online" 1 or 0.</li>
  * <li>chat: a conversation (chat/index/create_workman): uid = who opened it, another_id = the
- * other user, vaca_id; message: chat_id, uid (sender), toid, type ("say_text", "say_img",
+ * other user, vaca_id (the vacancy it is about now); talk: chat_id, vaca_id (each opening of the
+ * chat, with the vacancy it was about); message: chat_id, uid (sender), toid, vaca_id (the chat's
+ * when sent), type ("say_text", "say_img",
  * "say_phone", "say_videoResume", "say_fileResume" …), contont, img, create_tm; interview:
  * chat_id, uid (company user), toid (seeker), vaca_id, interview_time, phone, linkman, remake,
  * status.</li>

@@ -16,6 +16,7 @@ import com.example.Shuaicai.AppTest;
 import com.example.Shuaicai.MainActivity;
 import com.example.Shuaicai.R;
 import com.example.Shuaicai.ui.HomeActivty.DetailsActivity;
+import com.example.Shuaicai.ui.chatActivity.ChatTest;
 import com.example.Shuaicai.ui.fragment.HomeFragmentTest;
 import com.example.Shuaicai.ui.fragment.MeFragmentTest;
 
@@ -39,14 +40,30 @@ public class CommunicateActivityTest extends AppTest {
         return Robolectric.buildActivity(screen, next).setup().get();
     }
 
+    /** Taps 沟通 on the job's details, which opens the chat about it. */
+    private static void talk(Map<String, Object> job) {
+        DetailsActivity d = Robolectric.buildActivity(DetailsActivity.class, new Intent().putExtra("id", String.valueOf(job.get("id")))).setup().get();
+        waitFor("the details", () -> job.get("title").equals(((TextView) d.findViewById(R.id.tv_position)).getText().toString()));
+        d.findViewById(R.id.bt_chat).performClick();
+        shadowOf(getMainLooper()).idle();
+        waitFor("the chat", () -> shadowOf(d).peekNextStartedActivity() != null);
+    }
+
     @Test
-    public void chattedAndAppliedJobsListTheirCardsAndOpenTheJob() {
+    public void chattedAndAppliedJobsListTheirCardsAndOpenTheJob() throws InterruptedException {
         Map<String, Object> acme = company("13800000002", "北京科技");
         Map<String, Object> java = vacancy(acme, "Java开发", "411", "10-20");
         Map<String, Object> pm = vacancy(acme, "产品经理", "511", "8-12");
         Store.User me = seeker("13800000001", "张三");
-        MeFragmentTest.chat(api.store, me, java, true);
-        MeFragmentTest.chat(api.store, me, pm, false);
+        // one chat with the company: about Java开发 with the résumé sent in it, then about 产品经理
+        talk(java);
+        Map<String, Object> chat = api.store.where("chat", "uid", me.id).get(0);
+        ChatTest.Peer app = new ChatTest.Peer(me.token);
+        app.send("{\"type\":\"say_fileResume\",\"chat_id\":\"" + chat.get("id") + "\",\"contont\":\"http://x/cv.pdf\"}");
+        waitFor("the résumé", () -> !api.store.where("message", "chat_id", chat.get("id")).isEmpty());
+        app.close();
+        talk(pm);
+        assertEquals(1, api.store.where("chat", "uid", me.id).size());
 
         Activity chatted = open(R.id.ll_communicate, CommunicateActivity.class);
         RecyclerView list = chatted.findViewById(R.id.rv_list);
