@@ -279,15 +279,13 @@ final class CommunityEndpoints {
             return new ApiServer.Reply(200, "评论成功", null);
         });
 
-        // api/Community/set_community: token, type ("1" topic, "2" Q&A), column_id, image
-        // (comma-separated paths, may be empty), content → a new post
+        // api/Community/set_community: token, type ("1" topic, "2" Q&A), column_id (one that
+        // matches no column, as the app's "4", is none), image (comma-separated paths, may be
+        // empty), content → a new post
         api.route("api/Community/set_community", r -> {
             Store.User user = r.user();
             if (!"1".equals(r.get("type")) && !"2".equals(r.get("type"))) {
                 throw new ApiServer.ApiError(400, "类型错误");
-            }
-            if (columnTitle(api, r.get("column_id").trim()) == null) {
-                throw new ApiServer.ApiError(400, "栏目不存在");
             }
             if (r.get("content").trim().isEmpty()) {
                 throw new ApiServer.ApiError(400, "内容不能为空");

@@ -57,7 +57,7 @@ public class JubaoActivityTest extends AppTest {
         Store.User poster = seeker("13800000002", "李四");
         Map<String, Object> post = new LinkedHashMap<>();
         post.put("type", "1");
-        post.put("column_id", "4");
+        post.put("column_id", "1");
         post.put("image", "");
         post.put("content", "高薪招聘，先交押金");
         post.put("uid", poster.id);

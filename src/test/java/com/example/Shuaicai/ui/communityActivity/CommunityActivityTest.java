@@ -45,10 +45,10 @@ public class CommunityActivityTest extends CommunityBase {
         String a = api.baseUrl() + "files/strategy_1.png";
         String b = api.baseUrl() + "files/strategy_2.png";
         String c = api.baseUrl() + "files/strategy_3.png";
-        Map<String, Object> three = post(li, "1", "4", a + "," + b + "," + c, "三张图的帖子");
+        Map<String, Object> three = post(li, "1", "1", a + "," + b + "," + c, "三张图的帖子");
         Map<String, Object> first = comment(li, three.get("id"), "1", "第一条评论");
         comment(me, first.get("id"), "4", "一条回复");
-        Map<String, Object> one = post(li, "1", "4", a, "一张图的帖子");
+        Map<String, Object> one = post(li, "1", "1", a, "一张图的帖子");
 
         CommunityActivity screen = open(three.get("id"));
         View root = root(screen);
@@ -91,7 +91,7 @@ public class CommunityActivityTest extends CommunityBase {
     @Test
     public void aCommentOnThePostAndAReplyToAComment() {
         seeker("13800000001", "张三");
-        Map<String, Object> p = post(author("13800000002", "李四"), "1", "4", "", "职场帖");
+        Map<String, Object> p = post(author("13800000002", "李四"), "1", "1", "", "职场帖");
         CommunityActivity screen = open(p.get("id"));
         View root = root(screen);
         EditText input = root.findViewById(R.id.et_comment);
@@ -129,7 +129,7 @@ public class CommunityActivityTest extends CommunityBase {
     public void likeAndUnlikeThePostACommentAndAReply() {
         Store.User me = seeker("13800000001", "张三");
         Store.User li = author("13800000002", "李四");
-        Map<String, Object> p = post(li, "1", "4", "", "职场帖");
+        Map<String, Object> p = post(li, "1", "1", "", "职场帖");
         Map<String, Object> c = comment(li, p.get("id"), "1", "评论");
         Map<String, Object> r = comment(li, c.get("id"), "4", "回复");
         like(me, p.get("id"), "4");

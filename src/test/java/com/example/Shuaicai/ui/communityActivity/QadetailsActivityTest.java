@@ -25,7 +25,7 @@ public class QadetailsActivityTest extends CommunityBase {
     @Test
     public void aQuestionGetsAnAnswerAReplyAndALike() {
         Store.User me = seeker("13800000001", "张三");
-        Map<String, Object> q = post(author("13800000002", "李四"), "2", "4", "", "应届生怎么找工作？");
+        Map<String, Object> q = post(author("13800000002", "李四"), "2", "1", "", "应届生怎么找工作？");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), QadetailsActivity.class).putExtra("id", String.valueOf(q.get("id")));
         View root = Robolectric.buildActivity(QadetailsActivity.class, intent).setup().get().findViewById(android.R.id.content);
         waitFor("the question", () -> "应届生怎么找工作？".equals(text(root, R.id.tv_problem)));

@@ -68,7 +68,7 @@ public class ReleasenewsActivityTest extends CommunityBase {
     @Test
     public void aTopicWithThreeImagesInThePickedColumnHeadsTheList() throws IOException {
         seeker("13800000001", "张三");
-        post(author("13800000002", "李四"), "1", "5", "", "旧帖");
+        post(author("13800000002", "李四"), "1", "2", "", "旧帖");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         View community = openCommunity();
         RecyclerView list = community.findViewById(R.id.rv_hot);
@@ -87,7 +87,7 @@ public class ReleasenewsActivityTest extends CommunityBase {
         assertEquals(300, shadowOf(screen).getResultCode());
         Map<String, Object> p = api.store.where("community", "content", "新帖子").get(0);
         assertEquals("1", p.get("type"));
-        assertEquals("5", p.get("column_id"));
+        assertEquals("2", p.get("column_id"));
         String[] images = ((String) p.get("image")).split(",");
         assertEquals(3, images.length);
         for (String image : images) {

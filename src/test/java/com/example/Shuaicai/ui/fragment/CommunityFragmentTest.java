@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.androidkun.xtablayout.XTabLayout;
@@ -25,6 +27,8 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+
+import standin.Store;
 
 public class CommunityFragmentTest extends CommunityBase {
 
@@ -53,6 +57,30 @@ public class CommunityFragmentTest extends CommunityBase {
         ShadowActivity.IntentForResult started = shadowOf(main.get()).getNextStartedActivityForResult();
         assertEquals(ReleasenewsActivity.class.getName(), started.intent.getComponent().getClassName());
         assertEquals(200, started.requestCode & 0xffff);
+    }
+
+    @Test
+    public void aTopicPublishedWithNoColumnPickedIsInNoColumn() {
+        seeker("13800000001", "张三");
+        Store.User li = author("13800000002", "李四");
+        post(li, "1", "1", "", "职场帖");
+        post(li, "1", "2", "", "面试帖");
+        View community = openCommunity();
+        RecyclerView list = community.findViewById(R.id.rv_hot);
+        waitFor("the topics", () -> count(list) == 2);
+        click(community.findViewById(R.id.floatingActionButton));
+        ShadowActivity.IntentForResult started = shadowOf(main.get()).getNextStartedActivityForResult();
+        main.pause().stop();
+        ReleasenewsActivity screen = Robolectric.buildActivity(ReleasenewsActivity.class, started.intent).setup().get();
+        ((EditText) screen.findViewById(R.id.et_content)).setText("没选栏目的帖子");
+        click(screen.findViewById(R.id.bt_release));
+        waitFor("the post", screen::isFinishing);
+        main.start();
+        shadowOf(main.get()).receiveResult(started.intent, 300, null);
+        main.resume();
+
+        click(community.findViewById(R.id.tv_tab));
+        waitFor("column 职场", () -> count(list) == 1 && "职场帖".equals(text(row(list, 0), R.id.tv_problem)));
     }
 
     private boolean loginOpened() {

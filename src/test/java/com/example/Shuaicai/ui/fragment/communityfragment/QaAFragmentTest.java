@@ -24,8 +24,8 @@ public class QaAFragmentTest extends CommunityBase {
     public void theQuestionsTabListsQuestionsOnlyAndOpensOne() {
         seeker("13800000001", "张三");
         Store.User li = author("13800000002", "李四");
-        post(li, "1", "4", "", "职场帖");
-        Map<String, Object> q = post(li, "2", "5", "", "应届生怎么找工作？");
+        post(li, "1", "1", "", "职场帖");
+        Map<String, Object> q = post(li, "2", "2", "", "应届生怎么找工作？");
         comment(li, q.get("id"), "2", "多投简历");
         View community = openCommunity();
         tab(community, 1);

@@ -31,9 +31,9 @@ public class TocFragmentTest extends CommunityBase {
     public void topicsOfEveryColumnThenOfThePickedColumn() {
         Store.User me = seeker("13800000001", "张三");
         Store.User li = author("13800000002", "李四");
-        post(li, "1", "4", "", "职场帖");
-        Map<String, Object> second = post(li, "1", "5", "", "面试帖");
-        post(li, "2", "4", "", "问答帖");
+        post(li, "1", "1", "", "职场帖");
+        Map<String, Object> second = post(li, "1", "2", "", "面试帖");
+        post(li, "2", "1", "", "问答帖");
         comment(me, second.get("id"), "1", "说得好");
         View community = openCommunity();
         RecyclerView list = community.findViewById(R.id.rv_hot);
@@ -50,10 +50,10 @@ public class TocFragmentTest extends CommunityBase {
         click(community.findViewById(R.id.tv_tabs));
         waitFor("column 面试", () -> count(list) == 1);
         assertEquals("面试帖", text(row(list, 0), R.id.tv_problem));
-        assertEquals("5", Constants.tabtwoid);
+        assertEquals("2", Constants.tabtwoid);
         click(community.findViewById(R.id.tv_tab));
         waitFor("column 职场", () -> count(list) == 1 && "职场帖".equals(text(row(list, 0), R.id.tv_problem)));
-        assertEquals("4", Constants.tabtwoid);
+        assertEquals("1", Constants.tabtwoid);
 
         click(row(list, 0));
         assertEquals(CommunityActivity.class.getName(), shadowOf(main.get()).peekNextStartedActivity().getComponent().getClassName());
@@ -64,7 +64,7 @@ public class TocFragmentTest extends CommunityBase {
     @Test
     public void aRowsHeartLikesThenUnlikesAndTheCountFollows() {
         Store.User me = seeker("13800000001", "张三");
-        Map<String, Object> p = post(author("13800000002", "李四"), "1", "4", "", "职场帖");
+        Map<String, Object> p = post(author("13800000002", "李四"), "1", "1", "", "职场帖");
         View community = openCommunity();
         RecyclerView list = community.findViewById(R.id.rv_hot);
         waitFor("the topics", () -> count(list) == 1);
