@@ -23,6 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.Deque;
 
@@ -38,10 +39,13 @@ public class Launcher extends AppTest {
 
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private int shot;
+    /** The real time up to which the app's clock has been moved on. */
+    private long clock;
 
     @Test
     public void launch() throws Exception {
         System.out.println("stand-in backend at " + api.baseUrl());
+        clock = System.currentTimeMillis();
         open(Robolectric.buildActivity(StartActivity.class).setup());
         settle(2500);
         String steps = System.getProperty("launch.steps", "").trim();
@@ -71,12 +75,17 @@ public class Launcher extends AppTest {
         }
     }
 
-    /** Idles the main looper for a while, following started activities and dropping finished ones. */
+    /**
+     * Runs the main looper for a while, the app's clock following the time that passes (so work
+     * posted with a delay runs when due), following started activities and dropping finished ones.
+     */
     private void settle(long millis) throws Exception {
         long end = System.currentTimeMillis() + millis;
         boolean changed = true;
         while (System.currentTimeMillis() < end || changed) {
-            shadowOf(getMainLooper()).idle();
+            long now = System.currentTimeMillis();
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(now - clock));
+            clock = now;
             changed = false;
             for (ActivityController<? extends Activity> c : stack) {
                 Intent next = shadowOf(c.get()).getNextStartedActivity();
