@@ -28,7 +28,12 @@ import com.example.Shuaicai.util.SpUtils;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 import standin.Store;
 
@@ -37,8 +42,12 @@ public class YanzhengFragmentTest extends AppTest {
     /** A tab of the login screen (SMS or password), for the identity chosen on SeleteActivity. */
     public static View loginTab(String loginIde, Class<? extends Fragment> tab) {
         SpUtils.getInstance().setValue("login_ide", loginIde);
-        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
-        for (Fragment f : register.getSupportFragmentManager().getFragments()) {
+        return tab(Robolectric.buildActivity(RegisterActivity.class).setup(), tab);
+    }
+
+    /** A tab of a login screen that the test runs. */
+    public static View tab(ActivityController<RegisterActivity> screen, Class<? extends Fragment> tab) {
+        for (Fragment f : screen.get().getSupportFragmentManager().getFragments()) {
             if (tab.isInstance(f)) {
                 return f.getView();
             }
@@ -80,6 +89,14 @@ public class YanzhengFragmentTest extends AppTest {
         return shadowOf(register).getNextStartedActivity();
     }
 
+    /** The user's company form as the stand-in keeps it: com_status "1" incomplete, "2" approved. */
+    private void companyForm(Store.User user, String comStatus) {
+        Map<String, Object> form = new LinkedHashMap<>();
+        form.put("uid", user.id);
+        form.put("com_status", comStatus);
+        api.store.insert("company", form);
+    }
+
     private static String started(Intent intent) {
         return intent.getComponent().getClassName();
     }
@@ -91,6 +108,8 @@ public class YanzhengFragmentTest extends AppTest {
         Button again = tab.findViewById(R.id.bt_verification);
         assertEquals("60\u79d2\u91cd\u65b0\u83b7\u53d6", again.getText().toString());
         assertFalse(again.isClickable());
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("59\u79d2\u91cd\u65b0\u83b7\u53d6", again.getText().toString());
         click(tab, R.id.bt_step);
         Activity register = (Activity) tab.getContext();
         waitFor("the login reply", () -> shadowOf(register).peekNextStartedActivity() != null);
@@ -98,7 +117,6 @@ public class YanzhengFragmentTest extends AppTest {
         assertEquals(GatherActivity.class.getName(), started(shadowOf(register).getNextStartedActivity()));
         assertEquals("\u672a\u8ba4\u8bc1\u8eab\u4efd,\u8bf7\u524d\u53bb\u8ba4\u8bc1", ShadowToast.getTextOfLatestToast());
         Store.User user = api.store.userByPhone("13900000001");
-        assertEquals(0, user.status);
         assertEquals(user.token, SpUtils.getInstance().getString("token"));
         assertEquals("13900000001", SpUtils.getInstance().getString("phone"));
         assertEquals("1", SpUtils.getInstance().getString("login_ide"));
@@ -119,11 +137,15 @@ public class YanzhengFragmentTest extends AppTest {
         assertEquals(company.token, SpUtils.getInstance().getString("token"));
         assertEquals("2", company.loginIde);
 
-        seeker.status = 1;
+        seeker.member.put("name", "张三");
+        seeker.member.put("identity_choice", "2");
         assertEquals(MainActivity.class.getName(), started(smsLogin("1", "13900000002")));
         assertEquals(seeker.token, SpUtils.getInstance().getString("token"));
+        // the same user as 招聘 with a company form still incomplete
+        companyForm(seeker, "1");
+        assertEquals(F_BasicActivity.class.getName(), started(smsLogin("2", "13900000002")));
 
-        company.status = 1;
+        companyForm(company, "2");
         assertEquals(Company_MainActivity.class.getName(), started(smsLogin("2", "13900000003")));
         assertEquals(company.token, SpUtils.getInstance().getString("token"));
         assertEquals("1", SpUtils.getInstance().getString("status"));
@@ -134,7 +156,9 @@ public class YanzhengFragmentTest extends AppTest {
 
     @Test
     public void aWrongCodeAnEmptyPhoneOrNoConsentLogsNobodyIn() {
-        View tab = loginTab("1", YanzhengFragment.class);
+        SpUtils.getInstance().setValue("login_ide", "1");
+        ActivityController<RegisterActivity> screen = Robolectric.buildActivity(RegisterActivity.class).setup();
+        View tab = tab(screen, YanzhengFragment.class);
         Activity register = (Activity) tab.getContext();
         click(tab, R.id.bt_verification);
         assertEquals("\u624b\u673a\u53f7\u4e0d\u80fd\u4e3a\u7a7a", ShadowToast.getTextOfLatestToast());
@@ -154,5 +178,10 @@ public class YanzhengFragmentTest extends AppTest {
         assertNull(api.store.userByPhone("13900000004"));
         assertEquals("", SpUtils.getInstance().getString("token"));
         assertFalse(api.store.smsCodes.get("13900000004|1").isEmpty());
+
+        // back during the countdown: the screen goes, its countdown runs out without it
+        register.onBackPressed();
+        screen.pause().stop().destroy();
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(60));
     }
 }
