@@ -4,11 +4,19 @@ import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -26,11 +34,13 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.Deque;
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Not a test (no *Test suffix, Surefire skips it): LaunchMain runs it. Starts the stand-in
  * servers, launches StartActivity, follows each activity that is started, prints each screen's
- * views and saves a PNG of it (target/screens), and takes the steps of "launch.steps"; "sms:ID" types
+ * views and saves a PNG of it (target/screens), and takes the steps of "launch.steps" (README); "sms:ID" types
  * the last SMS code the stand-in sent, as a user reads it off the phone.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -39,6 +49,8 @@ public class Launcher extends AppTest {
 
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private int shot;
+    /** Each open screen started for a result, and the screen that asked for it. */
+    private final Map<Activity, Activity> askedBy = new HashMap<>();
     /** The real time up to which the app's clock has been moved on. */
     private long clock;
 
@@ -46,6 +58,17 @@ public class Launcher extends AppTest {
     public void launch() throws Exception {
         System.out.println("stand-in backend at " + api.baseUrl());
         clock = System.currentTimeMillis();
+        // the device's gallery holds three pictures, for the screens that pick one
+        File gallery = new File("target/gallery");
+        gallery.mkdirs();
+        for (int color : new int[]{Color.RED, Color.GREEN, Color.BLUE}) {
+            Bitmap picture = Bitmap.createBitmap(240, 240, Bitmap.Config.ARGB_8888);
+            picture.eraseColor(color);
+            try (FileOutputStream fos = new FileOutputStream(new File(gallery, Integer.toHexString(color) + ".png"))) {
+                picture.compress(Bitmap.CompressFormat.PNG, 100, fos);
+            }
+        }
+        Robolectric.buildContentProvider(Gallery.class).create(MediaStore.AUTHORITY);
         open(Robolectric.buildActivity(StartActivity.class).setup());
         settle(2500);
         String steps = System.getProperty("launch.steps", "").trim();
@@ -65,6 +88,8 @@ public class Launcher extends AppTest {
                     }
                 }
                 ((TextView) find(top, step.substring(4))).setText(code);
+            } else if (step.startsWith("tap:")) {
+                tap(top, step.substring(4));
             } else if (step.equals("back")) {
                 top.onBackPressed();
             } else if (step.startsWith("wait:")) {
@@ -92,15 +117,25 @@ public class Launcher extends AppTest {
                 if (next != null && next.getComponent() != null) {
                     @SuppressWarnings("unchecked")
                     Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
-                    open(Robolectric.buildActivity(cls, next).setup());
+                    ActivityController<? extends Activity> child = Robolectric.buildActivity(cls, next);
+                    if (shadowOf(c.get()).getNextStartedActivityForResult().requestCode >= 0) {
+                        askedBy.put(child.get(), c.get());
+                    }
+                    open(child.setup());
                     changed = true;
                     break;
                 }
             }
             while (!stack.isEmpty() && stack.peek().get().isFinishing()) {
-                stack.pop().pause().stop().destroy();
+                Activity done = stack.pop().pause().stop().destroy().get();
                 if (!stack.isEmpty()) {
-                    stack.peek().restart().start().resume();
+                    stack.peek().restart().start();
+                    Activity parent = askedBy.remove(done);
+                    if (parent != null) {
+                        // the result goes to the screen that asked for it, before it resumes
+                        shadowOf(parent).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+                    }
+                    stack.peek().resume();
                     show(stack.peek().get());
                 }
                 changed = true;
@@ -181,6 +216,79 @@ public class Launcher extends AppTest {
             for (int i = 0; i < g.getChildCount(); i++) {
                 dump(g.getChildAt(i), indent + (id.isEmpty() ? "" : "  "), sb);
             }
+        }
+    }
+
+    /** Taps the view that shows a text starting with this one (a list row, a chip, a button), as a finger on it does. */
+    private static void tap(Activity activity, String text) {
+        View v = popup() != null ? showing(popup(), text) : null;
+        if (v == null) {
+            v = showing(activity.getWindow().getDecorView(), text);
+        }
+        for (View at = v; at != null; at = at.getParent() instanceof View ? (View) at.getParent() : null) {
+            if (at.hasOnClickListeners()) {
+                at.performClick();
+                return;
+            } else if (at.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) at.getParent();
+                int position = list.getPositionForView(at);
+                list.performItemClick(at, position, list.getItemIdAtPosition(position));
+                return;
+            }
+        }
+        throw new IllegalArgumentException("nothing to tap shows " + text + " on " + activity.getClass().getSimpleName());
+    }
+
+    private static View showing(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (v instanceof TextView && !(v instanceof EditText) && ((TextView) v).getText().toString().startsWith(text)) {
+            return v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = showing(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** MediaStore's images on the device: the pictures in target/gallery. */
+    public static class Gallery extends ContentProvider {
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
+            for (File picture : new File("target/gallery").listFiles()) {
+                cursor.addRow(new Object[]{picture.getAbsolutePath()});
+            }
+            return cursor;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/png";
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] selectionArgs) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+            return 0;
         }
     }
 
