@@ -6,7 +6,7 @@ import org.junit.runner.notification.Failure;
 
 /**
  * The start: runs the app from its launcher in Robolectric against the stand-in servers (see
- * Launcher). Arguments are steps: click:ID, type:ID=TEXT, tap:TEXT, sms:ID, back, wait:MS.
+ * Launcher). Arguments are steps: click:ID, type:ID=TEXT, tap:TEXT, allow, sms:ID, back, wait:MS.
  */
 public final class LaunchMain {
     public static void main(String[] args) {

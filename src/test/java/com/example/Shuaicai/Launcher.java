@@ -24,9 +24,11 @@ import com.example.Shuaicai.ui.activity.StartActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -76,7 +78,7 @@ public class Launcher extends AppTest {
             System.out.println("\n>>> " + step);
             Activity top = stack.peek().get();
             if (step.startsWith("click:")) {
-                find(top, step.substring(6)).performClick();
+                press(find(top, step.substring(6)), step);
             } else if (step.startsWith("type:")) {
                 String[] kv = step.substring(5).split("=", 2);
                 ((TextView) find(top, kv[0])).setText(kv.length > 1 ? kv[1] : "");
@@ -90,6 +92,11 @@ public class Launcher extends AppTest {
                 ((TextView) find(top, step.substring(4))).setText(code);
             } else if (step.startsWith("tap:")) {
                 tap(top, step.substring(4));
+            } else if (step.equals("allow")) {
+                // the user allows what the screen asked for
+                ShadowActivity.PermissionsRequest request = shadowOf(top).getLastRequestedPermission();
+                shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+                top.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[request.requestedPermissions.length]);
             } else if (step.equals("back")) {
                 top.onBackPressed();
             } else if (step.startsWith("wait:")) {
@@ -150,9 +157,15 @@ public class Launcher extends AppTest {
             System.out.println("  toast: " + toast);
         }
         lastToast = toast;
+        ShadowActivity.PermissionsRequest request = stack.isEmpty() ? null : shadowOf(stack.peek().get()).getLastRequestedPermission();
+        if (request != null && request != lastRequest) {
+            System.out.println("  asks for: " + String.join(", ", request.requestedPermissions) + " (allow)");
+            lastRequest = request;
+        }
     }
 
     private String lastToast;
+    private ShadowActivity.PermissionsRequest lastRequest;
 
     private void open(ActivityController<? extends Activity> controller) throws Exception {
         if (!stack.isEmpty()) {
@@ -219,12 +232,14 @@ public class Launcher extends AppTest {
         }
     }
 
-    /** Taps the view that shows a text starting with this one (a list row, a chip, a button), as a finger on it does. */
+    /** Taps the view that shows a text starting with this one (a list row, a chip, a button). */
     private static void tap(Activity activity, String text) {
         View v = popup() != null ? showing(popup(), text) : null;
-        if (v == null) {
-            v = showing(activity.getWindow().getDecorView(), text);
-        }
+        press(v != null ? v : showing(activity.getWindow().getDecorView(), text), "tap:" + text);
+    }
+
+    /** Presses the view as a finger on it does: the press goes up to the first view or list row that takes it. */
+    private static void press(View v, String step) {
         for (View at = v; at != null; at = at.getParent() instanceof View ? (View) at.getParent() : null) {
             if (at.hasOnClickListeners()) {
                 at.performClick();
@@ -236,7 +251,7 @@ public class Launcher extends AppTest {
                 return;
             }
         }
-        throw new IllegalArgumentException("nothing to tap shows " + text + " on " + activity.getClass().getSimpleName());
+        throw new IllegalArgumentException("nothing takes " + step);
     }
 
     private static View showing(View v, String text) {
