@@ -38,7 +38,7 @@ public class C_PostreleaseActivityTest extends AppTest {
     private static void tap(RecyclerView list, String title, int button) {
         HomeFragmentTest.rows(list);
         for (int i = 0; i < list.getChildCount(); i++) {
-            if (MeFragmentTest.text(list.getChildAt(i), R.id.tv_truename).equals(title)) {
+            if (text(list.getChildAt(i), R.id.tv_truename).equals(title)) {
                 list.getChildAt(i).findViewById(button).performClick();
                 shadowOf(getMainLooper()).idle();
                 return;

@@ -18,7 +18,6 @@ import com.example.Shuaicai.R;
 import com.example.Shuaicai.ui.HomeActivty.CompanyActivity;
 import com.example.Shuaicai.ui.activity.Company_MainActivity;
 import com.example.Shuaicai.ui.chatActivity.PlayVideoActivity;
-import com.example.Shuaicai.ui.firm_activity.ReleaseActivityTest;
 import com.example.Shuaicai.ui.fragment.HomeFragmentTest;
 import com.example.Shuaicai.ui.fragment.MeFragmentTest;
 import com.example.Shuaicai.ui.meActivity.Upload_enclosureActivity;
@@ -62,10 +61,10 @@ public class C_enterpriseActivityTest extends AppTest {
         C_enterpriseActivity page = controller.get();
         RecyclerView files = page.findViewById(R.id.rv_fu);
         waitFor("the attachments", () -> files.getAdapter().getItemCount() == 1);
-        assertEquals("星辰科技", ReleaseActivityTest.text(page, R.id.tv_name));
+        assertEquals("星辰科技", text(page, R.id.tv_name));
         HomeFragmentTest.rows(files);
-        assertEquals("intro.pdf 2026-01-02 10:00", MeFragmentTest.text(files.getChildAt(0), R.id.tv_title) + " "
-                + MeFragmentTest.text(files.getChildAt(0), R.id.tv_time));
+        assertEquals("intro.pdf 2026-01-02 10:00", text(files.getChildAt(0), R.id.tv_title) + " "
+                + text(files.getChildAt(0), R.id.tv_time));
         assertEquals(View.GONE, page.findViewById(R.id.play).getVisibility());
 
         page.findViewById(R.id.cl_zhu).performClick();

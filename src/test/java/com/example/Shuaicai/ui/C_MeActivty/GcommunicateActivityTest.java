@@ -1,6 +1,7 @@
 package com.example.Shuaicai.ui.C_MeActivty;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -69,6 +70,8 @@ public class GcommunicateActivityTest extends AppTest {
                 C_PostreleaseActivityTest.open(R.id.ll_Voted, ShoujianliActivity.class)}) {
             waitFor("the empty page", () -> screen.findViewById(R.id.cl_lack).getVisibility() == View.VISIBLE);
             assertEquals(View.GONE, screen.findViewById(R.id.rv_list).getVisibility());
+            click(screen, R.id.iv_flush);
+            assertTrue(screen.isFinishing());
         }
     }
 }

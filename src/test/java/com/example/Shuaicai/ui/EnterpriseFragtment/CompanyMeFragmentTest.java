@@ -34,9 +34,9 @@ public class CompanyMeFragmentTest extends AppTest {
         api.store.insert("interview", interview);
 
         View me = MeFragmentTest.meTab(Company_MainActivity.class).getView();
-        waitFor("the header", () -> MeFragmentTest.text(me, R.id.tv_name).equals("李经理"));
-        assertEquals("人事经理.星辰科技", MeFragmentTest.text(me, R.id.tv_sex));
-        assertEquals("2 1 1", MeFragmentTest.text(me, R.id.tv_communicate) + " " + MeFragmentTest.text(me, R.id.tv_Voted)
-                + " " + MeFragmentTest.text(me, R.id.tv_interview));
+        waitFor("the header", () -> text(me, R.id.tv_name).equals("李经理"));
+        assertEquals("人事经理.星辰科技", text(me, R.id.tv_sex));
+        assertEquals("2 1 1", text(me, R.id.tv_communicate) + " " + text(me, R.id.tv_Voted)
+                + " " + text(me, R.id.tv_interview));
     }
 }

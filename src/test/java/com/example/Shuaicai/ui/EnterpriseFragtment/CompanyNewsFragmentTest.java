@@ -95,17 +95,7 @@ public class CompanyNewsFragmentTest extends ChatTest {
     @Test
     public void theInterviewListShowsItsPopupWhoseButtonsChangeTheStatus() throws Exception {
         chatAboutAJob();
-        Map<String, Object> row = new LinkedHashMap<>();
-        row.put("chat_id", chat.get("id"));
-        row.put("uid", boss.id);
-        row.put("toid", seeker.id);
-        row.put("vaca_id", job.get("id"));
-        row.put("interview_time", "1767232800");
-        row.put("phone", "13700000001");
-        row.put("linkman", "李经理");
-        row.put("remake", "");
-        row.put("status", 0);
-        Map<String, Object> interview = api.store.insert("interview", row);
+        Map<String, Object> interview = invitation();
         Peer other = peer(seeker);
         device(boss);
         Company_MainActivity main = newsTab();

@@ -1,7 +1,6 @@
 package com.example.Shuaicai.ui.HomeActivty;
 
 import static android.os.Looper.getMainLooper;
-import static com.example.Shuaicai.ui.firm_activity.ReleaseActivityTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

@@ -4,7 +4,6 @@ import static android.os.Looper.getMainLooper;
 import static com.example.Shuaicai.ui.fragment.HomeFragmentTest.clickRow;
 import static com.example.Shuaicai.ui.fragment.HomeFragmentTest.rows;
 import static com.example.Shuaicai.ui.fragment.HomeFragmentTest.texts;
-import static com.example.Shuaicai.ui.firm_activity.ReleaseActivityTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 

@@ -5,7 +5,6 @@ import static com.example.Shuaicai.ui.fragment.HomeFragmentTest.clickRow;
 import static com.example.Shuaicai.ui.fragment.HomeFragmentTest.expect;
 import static com.example.Shuaicai.ui.fragment.HomeFragmentTest.page;
 import static com.example.Shuaicai.ui.fragment.HomeFragmentTest.rows;
-import static com.example.Shuaicai.ui.firm_activity.ReleaseActivityTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;

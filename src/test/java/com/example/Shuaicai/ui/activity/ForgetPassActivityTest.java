@@ -3,7 +3,6 @@ package com.example.Shuaicai.ui.activity;
 import static android.os.Looper.getMainLooper;
 import static com.example.Shuaicai.ui.fragment.PassFragmentTest.passwordLogin;
 import static com.example.Shuaicai.ui.fragment.PassFragmentTest.waitForStart;
-import static com.example.Shuaicai.ui.fragment.YanzhengFragmentTest.click;
 import static com.example.Shuaicai.ui.fragment.YanzhengFragmentTest.loginTab;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -11,7 +10,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
-import android.widget.EditText;
 
 import com.example.Shuaicai.AppTest;
 import com.example.Shuaicai.MainActivity;
@@ -28,10 +26,6 @@ import java.time.Duration;
 import standin.Store;
 
 public class ForgetPassActivityTest extends AppTest {
-
-    private static void type(ForgetPassActivity forget, int id, String text) {
-        ((EditText) forget.findViewById(id)).setText(text);
-    }
 
     /** The reset screen with phone, a type-"3" code and the two passwords filled in. */
     private ActivityController<ForgetPassActivity> fill(String phone, String password, String again) {

@@ -1,8 +1,6 @@
 package com.example.Shuaicai.ui.activity;
 
-import static com.example.Shuaicai.ui.fragment.YanzhengFragmentTest.click;
 import static com.example.Shuaicai.ui.fragment.YanzhengFragmentTest.nextStart;
-import static com.example.Shuaicai.ui.firm_activity.ReleaseActivityTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;

@@ -1,6 +1,5 @@
 package com.example.Shuaicai.ui.activity;
 
-import static com.example.Shuaicai.ui.fragment.YanzhengFragmentTest.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;

@@ -1,13 +1,8 @@
 package com.example.Shuaicai.ui.chatActivity;
 
-import static android.os.Looper.getMainLooper;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.example.Shuaicai.AppTest;
 import com.example.Shuaicai.R;
@@ -104,6 +99,21 @@ public abstract class ChatTest extends AppTest {
         chat = api.store.insert("chat", row);
     }
 
+    /** The company's invitation of the seeker to an interview about the job (2026-01-01 10:00), not yet answered. */
+    protected Map<String, Object> invitation() {
+        Map<String, Object> row = new LinkedHashMap<>();
+        row.put("chat_id", chat.get("id"));
+        row.put("uid", boss.id);
+        row.put("toid", seeker.id);
+        row.put("vaca_id", job.get("id"));
+        row.put("interview_time", "1767232800");
+        row.put("phone", "13700000001");
+        row.put("linkman", "李经理");
+        row.put("remake", "");
+        row.put("status", 0);
+        return api.store.insert("interview", row);
+    }
+
     /** Signs the device in as that user (the socket service reconnects with the new token). */
     protected static void device(Store.User user) {
         SpUtils.getInstance().setValue("token", user.token);
@@ -137,10 +147,6 @@ public abstract class ChatTest extends AppTest {
         return page;
     }
 
-    protected static String text(View v) {
-        return ((TextView) v).getText().toString();
-    }
-
     /** The row the list draws for a message. */
     protected static View row(ChatpageActivity page, int position) {
         ListView list = page.findViewById(R.id.lv_desc);
@@ -149,10 +155,5 @@ public abstract class ChatTest extends AppTest {
 
     protected static int side(ChatpageActivity page, int position) {
         return ((ListView) page.findViewById(R.id.lv_desc)).getAdapter().getItemViewType(position);
-    }
-
-    protected static void click(Activity page, int id) {
-        page.findViewById(id).performClick();
-        shadowOf(getMainLooper()).idle();
     }
 }

@@ -4,7 +4,6 @@ import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -83,15 +82,6 @@ public abstract class CommunityBase extends AppTest {
     protected static void tab(View community, int position) {
         ((TabLayout) community.findViewById(R.id.z_tab)).getTabAt(position).select();
         shadowOf(getMainLooper()).idle();
-    }
-
-    protected static void click(View view) {
-        view.performClick();
-        shadowOf(getMainLooper()).idle();
-    }
-
-    protected static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     /** Row i of a list, laid out tall enough that every row is bound. */

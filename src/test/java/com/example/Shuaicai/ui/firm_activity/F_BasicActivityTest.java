@@ -2,7 +2,6 @@ package com.example.Shuaicai.ui.firm_activity;
 
 import static com.example.Shuaicai.ui.activity.GatherActivityTest.choose;
 import static com.example.Shuaicai.ui.activity.GatherActivityTest.photo;
-import static com.example.Shuaicai.ui.fragment.YanzhengFragmentTest.click;
 import static com.example.Shuaicai.ui.fragment.YanzhengFragmentTest.nextStart;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -11,7 +10,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -42,10 +40,6 @@ public class F_BasicActivityTest extends AppTest {
         user = signIn(phone, "2");
         SpUtils.getInstance().setValue("status", "0");
         return Robolectric.buildActivity(F_BasicActivity.class).setup().get();
-    }
-
-    private static void type(F_BasicActivity f, int id, String text) {
-        ((EditText) f.findViewById(id)).setText(text);
     }
 
     private static void submit(F_BasicActivity f) {

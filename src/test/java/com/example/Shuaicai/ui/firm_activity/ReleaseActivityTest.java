@@ -99,15 +99,6 @@ public class ReleaseActivityTest extends AppTest {
                 .setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
     }
 
-    public static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        shadowOf(getMainLooper()).idle();
-    }
-
-    public static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     /** Opens the popup of the row, turns its wheel(s) to the items (none: left as it opens) and confirms. */
     public static void choose(Activity a, int row, int... items) {
         click(a, row);

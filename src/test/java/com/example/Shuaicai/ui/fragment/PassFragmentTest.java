@@ -1,6 +1,5 @@
 package com.example.Shuaicai.ui.fragment;
 
-import static com.example.Shuaicai.ui.fragment.YanzhengFragmentTest.click;
 import static com.example.Shuaicai.ui.fragment.YanzhengFragmentTest.loginTab;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;

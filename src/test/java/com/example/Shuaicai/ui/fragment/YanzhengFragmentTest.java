@@ -55,11 +55,6 @@ public class YanzhengFragmentTest extends AppTest {
         throw new AssertionError("no " + tab.getSimpleName());
     }
 
-    public static void click(View view, int id) {
-        view.findViewById(id).performClick();
-        shadowOf(getMainLooper()).idle();
-    }
-
     /** The screen a later start of the app (not its first) opens. */
     public static String nextStart() {
         RuntimeEnvironment.getApplication().getSharedPreferences("isFirstUse", 0).edit().putBoolean("isFirstUse", false).commit();

@@ -29,7 +29,7 @@ public class AboutActivityTest extends AppTest {
     public void aboutShowsTheVersionAndOpensTheWelcomeAgreementAndPolicy() {
         seeker("13800000001", "张三");
         AboutActivity about = CommunicateActivityTest.open(R.id.ll_about, AboutActivity.class);
-        assertEquals("版本号：V1.0", MeFragmentTest.text(about.getWindow().getDecorView(), R.id.tv_edition));
+        assertEquals("版本号：V1.0", text(about.getWindow().getDecorView(), R.id.tv_edition));
         assertEquals(WelcomeActivity.class.getName(), tap(about, R.id.ll_welcome).getComponent().getClassName());
         assertEquals(UserActivity.class.getName(), tap(about, R.id.ll_agreement).getComponent().getClassName());
         assertEquals(PolicyActivity.class.getName(), tap(about, R.id.ll_policy).getComponent().getClassName());

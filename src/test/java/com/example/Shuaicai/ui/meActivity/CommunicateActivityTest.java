@@ -2,6 +2,7 @@ package com.example.Shuaicai.ui.meActivity;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -92,6 +93,8 @@ public class CommunicateActivityTest extends AppTest {
             waitFor("the empty page", () -> screen.findViewById(R.id.cl_lack).getVisibility() == View.VISIBLE);
             assertEquals(View.GONE, screen.findViewById(R.id.rv_list).getVisibility());
             assertEquals("暂无记录", ((TextView) ((ViewGroup) screen.findViewById(R.id.cl_lack)).getChildAt(0)).getText());
+            click(screen, R.id.iv_flush);
+            assertTrue(screen.isFinishing());
         }
     }
 }

@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.example.Shuaicai.AppTest;
 import com.example.Shuaicai.R;
 import com.example.Shuaicai.ui.fragment.HomeFragmentTest;
-import com.example.Shuaicai.ui.fragment.MeFragmentTest;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -45,10 +44,6 @@ public class FujianActivityTest extends AppTest {
         return api.store.insert("attachment", row);
     }
 
-    private static String text(Activity a, int id) {
-        return MeFragmentTest.text(a.getWindow().getDecorView(), id);
-    }
-
     @Test
     public void twoFilesAreListedWithTheirCountAndDeletedOneByOne() {
         Store.User me = seeker("13800000001", "张三");
@@ -69,6 +64,8 @@ public class FujianActivityTest extends AppTest {
         waitFor("the last delete", () -> fujian.findViewById(R.id.tv_nothing).getVisibility() == View.VISIBLE);
         assertEquals("0", text(fujian, R.id.tv_num));
         assertTrue(api.store.where("attachment", "uid", me.id).isEmpty());
+        click(fujian, R.id.iv_flush);
+        assertTrue(fujian.isFinishing());
     }
 
     @Test

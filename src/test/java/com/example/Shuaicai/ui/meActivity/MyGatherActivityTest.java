@@ -57,20 +57,20 @@ public class MyGatherActivityTest extends AppTest {
         me.member.put("wechat_id", "zs_wx");
         View tab = MeFragmentTest.meTab(MainActivity.class).getView();
         Activity main = (Activity) tab.getContext();
-        waitFor("the header", () -> MeFragmentTest.text(tab, R.id.tv_name).equals("张三"));
+        waitFor("the header", () -> text(tab, R.id.tv_name).equals("张三"));
         main.findViewById(R.id.iv_modify).performClick();
         shadowOf(getMainLooper()).idle();
         ShadowActivity.IntentForResult edit = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(MyGatherActivity.class.getName(), edit.intent.getComponent().getClassName());
         MyGatherActivity gather = Robolectric.buildActivity(MyGatherActivity.class, edit.intent).setup().get();
         View page = gather.getWindow().getDecorView();
-        waitFor("the prefill", () -> MeFragmentTest.text(page, R.id.tv_identity).equals("职场人")
-                && MeFragmentTest.text(page, R.id.et_name).equals("张三"));
+        waitFor("the prefill", () -> text(page, R.id.tv_identity).equals("职场人")
+                && text(page, R.id.et_name).equals("张三"));
         assertEquals(day(631152000) + " 2015-1 北京市朝阳区 团员 河北省保定市 13800000001 zs@example.com zs_wx",
-                String.join(" ", MeFragmentTest.text(page, R.id.tv_birth), MeFragmentTest.text(page, R.id.tv_work),
-                        MeFragmentTest.text(page, R.id.tv_place), MeFragmentTest.text(page, R.id.tv_Politics),
-                        MeFragmentTest.text(page, R.id.tv_household), MeFragmentTest.text(page, R.id.tv_number),
-                        MeFragmentTest.text(page, R.id.tv_mailbox), MeFragmentTest.text(page, R.id.tv_wx)));
+                String.join(" ", text(page, R.id.tv_birth), text(page, R.id.tv_work),
+                        text(page, R.id.tv_place), text(page, R.id.tv_Politics),
+                        text(page, R.id.tv_household), text(page, R.id.tv_number),
+                        text(page, R.id.tv_mailbox), text(page, R.id.tv_wx)));
 
         // a name is required
         EditText name = gather.findViewById(R.id.et_name);
@@ -110,7 +110,7 @@ public class MyGatherActivityTest extends AppTest {
         assertTrue(head, api.store.files.containsKey(head.substring(head.lastIndexOf('/') + 1)));
 
         shadowOf(main).receiveResult(edit.intent, 300, null);
-        waitFor("the header to reload", () -> MeFragmentTest.text(tab, R.id.tv_name).equals("张三丰"));
+        waitFor("the header to reload", () -> text(tab, R.id.tv_name).equals("张三丰"));
     }
 
     /** The head path the screen got back from the upload (what the user sees as the new head). */

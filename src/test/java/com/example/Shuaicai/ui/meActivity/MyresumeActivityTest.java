@@ -16,7 +16,6 @@ import com.example.Shuaicai.ui.chatActivity.ChatTest;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-import java.util.LinkedHashMap;
 import java.util.Map;
 
 public class MyresumeActivityTest extends ChatTest {
@@ -29,17 +28,7 @@ public class MyresumeActivityTest extends ChatTest {
     @Test
     public void theSeekerRefusesAnInvitationFromItsList() throws Exception {
         chatAboutAJob();
-        Map<String, Object> row = new LinkedHashMap<>();
-        row.put("chat_id", chat.get("id"));
-        row.put("uid", boss.id);
-        row.put("toid", seeker.id);
-        row.put("vaca_id", job.get("id"));
-        row.put("interview_time", "1767232800");
-        row.put("phone", "13700000001");
-        row.put("linkman", "李经理");
-        row.put("remake", "");
-        row.put("status", 0);
-        Map<String, Object> interview = api.store.insert("interview", row);
+        Map<String, Object> interview = invitation();
         Peer other = peer(boss);
         MyresumeActivity screen = Robolectric.buildActivity(MyresumeActivity.class).setup().get();
         waitFor("the invitation", () -> state(screen).equals("待面试"));

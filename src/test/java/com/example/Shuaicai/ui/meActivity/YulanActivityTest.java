@@ -1,6 +1,7 @@
 package com.example.Shuaicai.ui.meActivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
@@ -46,5 +47,7 @@ public class YulanActivityTest extends ResumeScreens {
         for (int id : new int[]{R.id.cl_advantage, R.id.cl_project, R.id.cl_education, R.id.cl_certificate, R.id.cl_ontacts}) {
             assertEquals(View.GONE, y.findViewById(id).getVisibility());
         }
+        click(y, R.id.iv_flush);
+        assertTrue(y.isFinishing());
     }
 }
