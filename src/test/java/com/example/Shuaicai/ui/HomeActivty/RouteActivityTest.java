@@ -33,7 +33,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Proxy;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 public class RouteActivityTest extends AppTest {
 
@@ -70,44 +73,24 @@ public class RouteActivityTest extends AppTest {
         seeker("13800000001", "张三");
         RouteActivity route = route("116.41,39.91", 40.00, 116.41);
         // the same search for the same two points, to read what it hands the screen
-        Object[] found = new Object[4];
+        Map<String, Object> found = new HashMap<>();
         RouteSearch search = new RouteSearch(route);
-        search.setRouteSearchListener(new RouteSearch.OnRouteSearchListener() {
-            @Override
-            public void onBusRouteSearched(BusRouteResult result, int rCode) {
-                found[0] = result.getPaths();
-            }
-
-            @Override
-            public void onDriveRouteSearched(DriveRouteResult result, int rCode) {
-                found[1] = result.getPaths().get(0);
-            }
-
-            @Override
-            public void onWalkRouteSearched(WalkRouteResult result, int rCode) {
-                found[2] = result.getPaths().get(0);
-            }
-
-            @Override
-            public void onRideRouteSearched(RideRouteResult result, int rCode) {
-                found[3] = result.getPaths().get(0);
-            }
-        });
+        search.setRouteSearchListener((RouteSearch.OnRouteSearchListener) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{RouteSearch.OnRouteSearchListener.class}, (proxy, method, args) -> found.put(method.getName(), args[0])));
         RouteSearch.FromAndTo points = new RouteSearch.FromAndTo(new LatLonPoint(40.00, 116.41), new LatLonPoint(39.91, 116.41));
         search.calculateBusRouteAsyn(new RouteSearch.BusRouteQuery(points, 3, "北京", 1));
         search.calculateDriveRouteAsyn(new RouteSearch.DriveRouteQuery(points, 0, null, null, ""));
         search.calculateWalkRouteAsyn(new RouteSearch.WalkRouteQuery(points));
         search.calculateRideRouteAsyn(new RouteSearch.RideRouteQuery(points));
         shadowOf(getMainLooper()).idle();
-        @SuppressWarnings("unchecked")
-        List<BusPath> bus = (List<BusPath>) found[0];
+        List<BusPath> bus = ((BusRouteResult) found.get("onBusRouteSearched")).getPaths();
         ListView plans = route.findViewById(R.id.lv_information);
         assertEquals("北京市|" + AMapUtil.getFriendlyTime((int) bus.get(0).getDuration()), text(route, R.id.tv_place) + "|" + text(route, R.id.route_bus_t));
         assertEquals(bus.size(), plans.getAdapter().getCount());
         assertEquals(AMapUtil.getBusPathTitle(bus.get(1)) + " " + AMapUtil.getBusPathDes(bus.get(1)) + " ", texts(plans.getAdapter().getView(1, null, plans)));
-        assertEquals(shown((Path) found[1]), tab(route, R.id.ll_drive, R.id.route_drive_t));
-        assertEquals(shown((Path) found[2]), tab(route, R.id.ll_walk, R.id.route_walk_t));
-        assertEquals(shown((Path) found[3]), tab(route, R.id.ll_riding, R.id.route_riding_t));
+        assertEquals(shown(((DriveRouteResult) found.get("onDriveRouteSearched")).getPaths().get(0)), tab(route, R.id.ll_drive, R.id.route_drive_t));
+        assertEquals(shown(((WalkRouteResult) found.get("onWalkRouteSearched")).getPaths().get(0)), tab(route, R.id.ll_walk, R.id.route_walk_t));
+        assertEquals(shown(((RideRouteResult) found.get("onRideRouteSearched")).getPaths().get(0)), tab(route, R.id.ll_riding, R.id.route_riding_t));
     }
 
     @Test
