@@ -22,12 +22,24 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     private Fragment[] fragments;
     private TextView[] tabs;
     private int current = -1;
+    private static final String TAG_PREFIX = "tab";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         fragments = createFragments();
+        if (savedInstanceState != null) {
+            FragmentTransaction restore = getSupportFragmentManager().beginTransaction();
+            for (int i = 0; i < fragments.length; i++) {
+                Fragment restored = getSupportFragmentManager().findFragmentByTag(TAG_PREFIX + i);
+                if (restored != null) {
+                    fragments[i] = restored;
+                    restore.hide(restored);
+                }
+            }
+            restore.commit();
+        }
         String[] titles = getTitles();
         tabs = new TextView[]{findViewById(R.id.tv_tab_a), findViewById(R.id.tv_tab_b),
                 findViewById(R.id.tv_tab_c), findViewById(R.id.tv_tab_d)};
@@ -63,7 +75,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         if (fragments[index].isAdded()) {
             transaction.show(fragments[index]);
         } else {
-            transaction.add(R.id.fl_content, fragments[index]);
+            transaction.add(R.id.fl_content, fragments[index], TAG_PREFIX + index);
         }
         transaction.commit();
         current = index;
