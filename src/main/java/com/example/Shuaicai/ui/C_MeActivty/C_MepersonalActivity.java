@@ -488,7 +488,7 @@ public class C_MepersonalActivity extends BaseActivity<IC_me.CMePresenter> imple
         // The industry screen answers with result code 500 rather than RESULT_OK, so a RESULT_OK
         // return is ignored here. The names are joined with "|" and the ids with ","; the trailing
         // separator is then cut off. Example: two beans with ids 3 and 7 give didianid "3,7". An
-        // empty list would make substring(0, -1) throw.
+        // empty list leaves both empty.
         if (requestCode == 400 && resultCode == 500) { //行业领域返回
             List<TextBean> bean = (List<TextBean>) data.getSerializableExtra("title");
             String text = "";
@@ -497,14 +497,14 @@ public class C_MepersonalActivity extends BaseActivity<IC_me.CMePresenter> imple
                 text += bean.get(i).getText() + "|";
                 test += bean.get(i).getId() + ",";
             }
-            String subs = text.substring(0, text.length() - 1);
-            didianid = test.substring(0, test.length() - 1);
+            String subs = text.isEmpty() ? "" : text.substring(0, text.length() - 1);
+            didianid = test.isEmpty() ? "" : test.substring(0, test.length() - 1);
             Log.d(TAG, "subs: " + subs + "  " + didianid);
             tvIndustry.setText(subs);//TextBean
         }
         // The welfare screen answers with result code 500 -> 600. The ids are joined with commas
-        // and the last comma is dropped, so an empty list throws on substring before the null
-        // check below can run. Example: ids 2, 5 and 9 give wid "2,5,9".
+        // and the last comma is dropped; an empty list gives an empty wid. Example: ids 2, 5 and
+        // 9 give wid "2,5,9".
         if (requestCode == 500 && resultCode == 600) {//福利待遇返回
             List<WelfareBean> bean = (List<WelfareBean>) data.getSerializableExtra("welfare");
             String text = "";
@@ -513,7 +513,7 @@ public class C_MepersonalActivity extends BaseActivity<IC_me.CMePresenter> imple
                 text += bean.get(i).getTitle() + ",";
                 test += bean.get(i).getId() + ",";
             }
-            wid = test.substring(0, test.length() - 1);
+            wid = test.isEmpty() ? "" : test.substring(0, test.length() - 1);
             Log.d(TAG, "onActivityResult: " + wid);
             // The titles are split again on ",", so a title that itself holds a comma becomes two
             // labels.
@@ -590,6 +590,7 @@ public class C_MepersonalActivity extends BaseActivity<IC_me.CMePresenter> imple
                 // and not from the returned Intent. A missing file is only logged, and nothing is
                 // uploaded.
                 case CROP_REQUEST_CODE: //结果
+                    if (resultCode != RESULT_OK) break;
                     try {
                         Bitmap bit = BitmapFactory.decodeStream(getContentResolver().openInputStream(uritempFile));
                         //base64转换哇
@@ -630,6 +631,7 @@ public class C_MepersonalActivity extends BaseActivity<IC_me.CMePresenter> imple
                 // Same flow as the logo crop. The only difference is that the result goes to
                 // getHeadData3, whose reply is handled in getHeadReturn3.
                 case CROP_REQUEST_CODE: //结果
+                    if (resultCode != RESULT_OK) break;
                     try {
                         Bitmap bit = BitmapFactory.decodeStream(getContentResolver().openInputStream(uritempFile));
                         //base64转换哇
@@ -993,9 +995,10 @@ public class C_MepersonalActivity extends BaseActivity<IC_me.CMePresenter> imple
                     @Override
                     public void onItemSelected(WheelPicker picker, Object data, int position) {
                         // Rebuilds gradeDay for the chosen month, with zero-padded values such as
-                        // "01". The day wheel is not given the new list again, and a year change
+                        // "01", and gives the new list to the day wheel. A year change
                         // does not recompute the days.
                         leapyear(position);
+                        w3.setData(gradeDay);
                         month = gradeMonth.get(w2.getCurrentItemPosition());
                     }
                 });
