@@ -147,8 +147,7 @@ public class C_PostreleaseActivity extends BaseActivity<IC_me.CMePresenter> impl
 
     @Override
     public void onClick(View v) {
-        // Switching tabs clears that tab's list before reloading. The adapter is only notified
-        // once a non-empty result arrives.
+        // Switching tabs clears that tab's list and notifies its adapter before reloading.
         switch (v.getId()) {
             case R.id.iv_flush:
                 finish();
@@ -156,6 +155,7 @@ public class C_PostreleaseActivity extends BaseActivity<IC_me.CMePresenter> impl
             case R.id.tv_position:
                 type = "1";
                 dataBeans.clear();
+                onlineAdapter.notifyDataSetChanged();
                 rvPostrelease.setVisibility(View.VISIBLE);
                 rvOffline.setVisibility(View.GONE);
                 vXian.setVisibility(View.VISIBLE);
@@ -165,6 +165,7 @@ public class C_PostreleaseActivity extends BaseActivity<IC_me.CMePresenter> impl
             case R.id.tv_company:
                 type = "2";
                 datas.clear();
+                offlineAdapter.notifyDataSetChanged();
                 rvPostrelease.setVisibility(View.GONE);
                 rvOffline.setVisibility(View.VISIBLE);
                 vXian.setVisibility(View.GONE);
