@@ -214,6 +214,12 @@ public class CompanyMeFragment extends BaseFragment<IC_me.CMePresenter> implemen
         }
     }
 
+    @Override
+    public void onDestroyView() {
+        context.unbindService(serviceConnection);
+        super.onDestroyView();
+    }
+
     /**
      * 开启服务
      */
