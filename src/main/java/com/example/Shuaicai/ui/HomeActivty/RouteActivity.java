@@ -116,6 +116,7 @@ public class RouteActivity extends AppCompatActivity implements LocationSource, 
     @BindView(R.id.lv_information)
     ListView lvInformation;
     private String site;
+    private String city = "北京";
     /**
      * Guards the camera move, the blue-dot update, the address toast and the first bus search so
      * they run once, on the first successful fix.
@@ -291,7 +292,9 @@ public class RouteActivity extends AppCompatActivity implements LocationSource, 
                 amapLocation.getAddress();//地址，如果option中设置isNeedAddress为false，则没有此结果，网络定位结果中会有地址信息，GPS定位不返回地址信息。
                 amapLocation.getCountry();//国家信息
                 amapLocation.getProvince();//省信息
-                amapLocation.getCity();//城市信息
+                if (amapLocation.getCity() != null && !amapLocation.getCity().isEmpty()) {
+                    city = amapLocation.getCity();//城市信息
+                }
                 amapLocation.getDistrict();//城区信息
                 amapLocation.getStreet();//街道信息
                 amapLocation.getStreetNum();//街道门牌号信息
@@ -358,9 +361,10 @@ public class RouteActivity extends AppCompatActivity implements LocationSource, 
         // Every search shows the shared dialog, so each result callback dismisses it first,
         // whether or not the search succeeded.
         dialog.dismiss();
-        if (rCode == AMapException.CODE_AMAP_SUCCESS) {
+        if (rCode == AMapException.CODE_AMAP_SUCCESS && busRouteResult != null
+                && busRouteResult.getPaths() != null && !busRouteResult.getPaths().isEmpty()) {
             List<BusPath> paths = busRouteResult.getPaths();
-            // Only the first path is drawn. An empty path list throws IndexOutOfBoundsException.
+            // Only the first path is drawn.
             BusPath busPath = paths.get(0);
             mBusRouteResult = busRouteResult;
             setBusRoute(busPath, latLonPoint, latLonPoint1);
@@ -381,7 +385,8 @@ public class RouteActivity extends AppCompatActivity implements LocationSource, 
     @Override
     public void onDriveRouteSearched(DriveRouteResult driveRouteResult, int rCode) {
         dialog.dismiss();
-        if (rCode == AMapException.CODE_AMAP_SUCCESS) {
+        if (rCode == AMapException.CODE_AMAP_SUCCESS && driveRouteResult != null
+                && driveRouteResult.getPaths() != null && !driveRouteResult.getPaths().isEmpty()) {
             List<DrivePath> paths = driveRouteResult.getPaths();
             DrivePath drivePath = paths.get(0);
             setDrivingRoute(drivePath, latLonPoint, latLonPoint1);
@@ -404,7 +409,8 @@ public class RouteActivity extends AppCompatActivity implements LocationSource, 
     @Override
     public void onWalkRouteSearched(WalkRouteResult walkRouteResult, int rCode) {
         dialog.dismiss();
-        if (rCode == AMapException.CODE_AMAP_SUCCESS) {
+        if (rCode == AMapException.CODE_AMAP_SUCCESS && walkRouteResult != null
+                && walkRouteResult.getPaths() != null && !walkRouteResult.getPaths().isEmpty()) {
             List<WalkPath> paths = walkRouteResult.getPaths();
             WalkPath walkPath = paths.get(0);
             setWalkRoute(walkPath, latLonPoint, latLonPoint1);
@@ -427,7 +433,8 @@ public class RouteActivity extends AppCompatActivity implements LocationSource, 
     @Override
     public void onRideRouteSearched(RideRouteResult rideRouteResult, int rCode) {
         dialog.dismiss();
-        if (rCode == AMapException.CODE_AMAP_SUCCESS) {
+        if (rCode == AMapException.CODE_AMAP_SUCCESS && rideRouteResult != null
+                && rideRouteResult.getPaths() != null && !rideRouteResult.getPaths().isEmpty()) {
             List<RidePath> paths = rideRouteResult.getPaths();
             RidePath ridePath = paths.get(0);
 
@@ -555,9 +562,9 @@ public class RouteActivity extends AppCompatActivity implements LocationSource, 
             RouteSearch.DriveRouteQuery driveRouteQuery = new RouteSearch.DriveRouteQuery(fromAndTo, 0, null, null, "");
             routeSearch.calculateDriveRouteAsyn(driveRouteQuery);
         } else if (index == 1) {
-            // Bus query with mode 3 and night-bus flag 1. The city is fixed to "北京" whatever the
-            // endpoints are.
-            RouteSearch.BusRouteQuery routeQuery = new RouteSearch.BusRouteQuery(fromAndTo, 3, "北京", 1);
+            // Bus query with mode 3 and night-bus flag 1. The city is the one reported by the
+            // latest location fix, "北京" until a fix reports one.
+            RouteSearch.BusRouteQuery routeQuery = new RouteSearch.BusRouteQuery(fromAndTo, 3, city, 1);
             routeSearch.calculateBusRouteAsyn(routeQuery);
         } else if (index == 2) {
             RouteSearch.WalkRouteQuery walkRouteQuery = new RouteSearch.WalkRouteQuery(fromAndTo);
