@@ -96,6 +96,15 @@ public class ScreenActivity extends BaseActivity<Icompany.screenPresenter>implem
         screenAdapter.setOnClickListener(new ScreenAdapter.OnClickListener() {
             @Override
             public void onClick(ScreeningBean.DataBean.SalaryBean salaryBean, int pos) {
+                for (int i = 0; i < idFlowlayout.getChildCount(); i++) {
+                    if (idFlowlayout.getChildAt(i).getTag() == salaryBean) {
+                        return;
+                    }
+                }
+                if (idFlowlayout.getChildCount() == 3) {
+                    ToastUtils.show("最多插入三条");
+                    return;
+                }
                 // Only one salary item is marked clicked at a time: all are cleared, then pos is
                 // set.
                 for (int i = 0; i < salaryBeans.size(); i++) {
@@ -110,6 +119,7 @@ public class ScreenActivity extends BaseActivity<Icompany.screenPresenter>implem
                 String string1 = String.valueOf(max);
                 String string2 = String.valueOf(id);
                 final TextView tv = (TextView) inflater.inflate(R.layout.search_label_tv, idFlowlayout, false);
+                tv.setTag(salaryBean);
                 // Id 0 means the "no limit" item. Otherwise a min of 0 means the lower end and a
                 // max of 0 means the upper end; e.g. min 5, max 10 gives "5-10k".
                 if (salaryBean.getId() == 0) {
