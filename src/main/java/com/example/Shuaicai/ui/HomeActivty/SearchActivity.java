@@ -242,7 +242,7 @@ public class SearchActivity extends BaseActivity<Icompany.searchPresenter>implem
             }
         });
         // Must run after the adapters and dataBeans exist, because onTextChanged clears dataBeans
-        // and the reply appends to it.
+        // and the reply refills it.
         setListeners();
         ivFlush.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -268,9 +268,10 @@ public class SearchActivity extends BaseActivity<Icompany.searchPresenter>implem
 
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                // Cleared on every keystroke because getSearchkeywordsReturn appends without
-                // clearing.
+                // Cleared on every keystroke so old suggestions disappear while the reply is
+                // pending.
                 dataBeans.clear();
+                mylistAdapter.notifyDataSetChanged();
                 lvRegion.setVisibility(View.VISIBLE);
                 clRecommend.setVisibility(View.GONE);
                 clList.setVisibility(View.GONE);
@@ -363,7 +364,8 @@ public class SearchActivity extends BaseActivity<Icompany.searchPresenter>implem
     @Override
     public void getSearchkeywordsReturn(SearchkeywordsBean searchkeywordsBean) {
         if (searchkeywordsBean.getData()!=null){
-            // Appends only. onTextChanged has already cleared dataBeans.
+            // Replaces the list, so replies for earlier prefixes do not pile up.
+            dataBeans.clear();
             dataBeans.addAll(searchkeywordsBean.getData());
             mylistAdapter.notifyDataSetChanged();
         }
@@ -375,8 +377,8 @@ public class SearchActivity extends BaseActivity<Icompany.searchPresenter>implem
         searchListBeans.clear();
         if (searchListBean.getData().getLists()!=null){
             searchListBeans.addAll(searchListBean.getData().getLists());
-            searchAdapter1.notifyDataSetChanged();
         }
+        searchAdapter1.notifyDataSetChanged();
 
     }
 
@@ -386,8 +388,8 @@ public class SearchActivity extends BaseActivity<Icompany.searchPresenter>implem
         listsBeans.clear();
         if (searchlPositionBean.getData().getLists()!=null){
             listsBeans.addAll(searchlPositionBean.getData().getLists());
-            searchListAdapter.notifyDataSetChanged();
         }
+        searchListAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -425,6 +427,7 @@ public class SearchActivity extends BaseActivity<Icompany.searchPresenter>implem
                 break;
             case R.id.tv_position:
                 listsBeans.clear();
+                searchListAdapter.notifyDataSetChanged();
                 vXian.setVisibility(View.VISIBLE);
                 vXiana.setVisibility(View.GONE);
                 rvList.setVisibility(View.VISIBLE);
