@@ -175,9 +175,11 @@ public class ZaiZhaoActivity extends BaseActivity<IZai_zhao.Presenter> implement
     public void getFabuShaiReturn(FabuShaiBean fabuShaiBean) {
         // positionBeans, regionBeans, experienceBeans and salaryBeans are the same lists handed to
         // the adapters, so they are filled in place rather than replaced. Index 0 is marked
-        // selected, which requires at least one position in the response.
+        // selected when the response has at least one position.
         positionBeans.addAll(fabuShaiBean.getData().getPosition());
-        positionBeans.get(0).setIscilck(true);
+        if (!positionBeans.isEmpty()) {
+            positionBeans.get(0).setIscilck(true);
+        }
         regionBeans.addAll(fabuShaiBean.getData().getRegion());
         experienceBeans.addAll(fabuShaiBean.getData().getExperience());
         salaryBeans.addAll(fabuShaiBean.getData().getSalary());
