@@ -315,6 +315,9 @@ public class ExpectActivity extends BaseActivity<Iwon.AdvantagePresenter> implem
                         // assumed. This needs names to be non-empty, or get(0) throws. Once set, s
                         // keeps its value on later openings.
                         if (s == null) {
+                            if (names.isEmpty() || idtype.isEmpty()) {
+                                return;
+                            }
                             ids = idtype.get(0);
                             String s = names.get(0);
                             et_type.setTextColor(getResources().getColor(R.color.textcolor));
@@ -413,13 +416,13 @@ public class ExpectActivity extends BaseActivity<Iwon.AdvantagePresenter> implem
 
 
                         // If payzhus is null the wheel was never moved, so index 0 ("面议") is
-                        // shown. Note that when "面议" is chosen, payzhus holds "面议" rather than
-                        // "0", so the "0" branch is reached only in other cases.
+                        // shown. When "面议" is chosen, payzhus holds "面议", which the "0" branch
+                        // also covers.
                         if (payzhus==null) {
                             String s = payzhu.get(0);
                             tvQianzhu.setTextColor(getResources().getColor(R.color.textcolor));
                             tvQianzhu.setText(s);
-                        }else if(payzhus.equals("0")){
+                        }else if(payzhus.equals("0") || payzhus.equals("面议")){
 
                             tvQianzhu.setTextColor(getResources().getColor(R.color.textcolor));
                             tvQianzhu.setText("面议");
