@@ -205,7 +205,7 @@ public class ForgetPassActivity extends BaseActivity<Iwon.Presenter> implements 
                 etPhone.setText(s);
                 // The cursor goes back to where the removed character was; for example, typing at
                 // position 12 leaves the cursor at 11.
-                etPhone.setSelection(i);
+                etPhone.setSelection(Math.min(i, etPhone.getText().length()));
             }
         }
     };
