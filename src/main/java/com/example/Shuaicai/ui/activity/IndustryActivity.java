@@ -3,6 +3,7 @@ package com.example.Shuaicai.ui.activity;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.text.Editable;
+import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -165,6 +166,9 @@ public class IndustryActivity extends BaseActivity<Iwon.PositionPresenter> imple
 
                 // Three labels is the cap: the label is not added and the item is marked
                 // unselected.
+                if(hasLabel(title)){
+                    return;
+                }
                 if(mflowlayout.getChildCount() ==3){
                     ToastUtils.show("最多可插入三条");
                     data.setIselse(false);
@@ -370,6 +374,7 @@ public class IndustryActivity extends BaseActivity<Iwon.PositionPresenter> imple
                 clNum.setVisibility(View.GONE);
                 vXian.setVisibility(View.GONE);
                 dataBeans.clear();
+                shouHangyeAdapter.notifyDataSetChanged();
                 // The search is sent with the token read in initData; if that has not run yet, the
                 // token is null.
                 if(shouHangyeAdapter != null){
@@ -406,6 +411,7 @@ public class IndustryActivity extends BaseActivity<Iwon.PositionPresenter> imple
     public void getSousuReturn(SousuBean bean) {
         // A response with null data leaves the cleared list empty, so no results are shown.
         if(bean.getData() != null){
+            this.dataBeans.clear();
             this.dataBeans.addAll(bean.getData());
             shouHangyeAdapter.notifyDataSetChanged();
         }
@@ -415,5 +421,15 @@ public class IndustryActivity extends BaseActivity<Iwon.PositionPresenter> imple
     @Override
     public void errcode(int errcode) {
 
+    }
+
+    private boolean hasLabel(String title) {
+        for (int i = 0; i < mflowlayout.getChildCount(); i++) {
+            View child = mflowlayout.getChildAt(i);
+            if (child instanceof TextView && TextUtils.equals(title, ((TextView) child).getText())) {
+                return true;
+            }
+        }
+        return false;
     }
 }
