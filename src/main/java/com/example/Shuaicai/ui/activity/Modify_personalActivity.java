@@ -338,10 +338,11 @@ public class Modify_personalActivity extends BaseActivity<Iwon.AdvantagePresente
                 w2.setOnItemSelectedListener(new WheelPicker.OnItemSelectedListener() {
                     @Override
                     public void onItemSelected(WheelPicker picker, Object data, int position) {
-                        // Rebuilds gradeDay for the chosen month index, where 0 is January. w3 was
-                        // given the list earlier and is not given it again here, so whether the
-                        // wheel redraws depends on WheelPicker.
+                        // Rebuilds gradeDay for the chosen month index, where 0 is January, and
+                        // hands it to w3 again so the day wheel redraws and keeps its position in range.
                         leapyear(position);
+                        w3.setData(gradeDay);
+                        day = gradeDay.get(w3.getCurrentItemPosition());
                         month = gradeMonth.get(w2.getCurrentItemPosition());
 
                     }
@@ -505,9 +506,9 @@ public class Modify_personalActivity extends BaseActivity<Iwon.AdvantagePresente
                         mPopupWindow.dismiss();
                         tv_join.setVisibility(View.INVISIBLE);
                         llGou.setVisibility(View.VISIBLE);
-                        // With no year picked, the placeholder text is shown without a trailing
-                        // "-". Because work_tm then equals "暂无工作经验", the submit step sends "0".
-                        if (timeyear==null){
+                        // With no year or the placeholder picked, the placeholder text is shown without
+                        // a trailing "-". Because work_tm then equals "暂无工作经验", the submit step sends "0".
+                        if (timeyear==null || timeyear.equals(year.get(0))){
                             String one = year.get(0);
                             tvGongnain.setTextColor(getResources().getColor(R.color.textcolor));
                             tvGongnain.setText(one);
@@ -515,9 +516,9 @@ public class Modify_personalActivity extends BaseActivity<Iwon.AdvantagePresente
                             tvGongnain.setTextColor(getResources().getColor(R.color.textcolor));
                             tvGongnain.setText(timeyear + "-");
                         }
-                        // With no month picked, the month stays empty, so work_tm can be just
-                        // "2015-". Picking the "--" entry gives "2015---".
-                        if (month==null){
+                        // With no month picked, or with the placeholder year, the month stays empty,
+                        // so work_tm can be just "2015-". Picking the "--" entry gives "2015---".
+                        if (month==null || timeyear==null || timeyear.equals(year.get(0))){
                             String month1 = gradeMonth.get(0);
                             tvGongyue.setTextColor(getResources().getColor(R.color.textcolor));
                             tvGongyue.setText("");
