@@ -254,6 +254,7 @@ public class PositionActivity extends BaseActivity<Iwon.PositionPresenter> imple
     public void getSousuReturn(SousuBean sousuBean) {
         // A null data list is ignored.
         if (sousuBean.getData() != null) {
+            dataBean.clear();
             dataBean.addAll(sousuBean.getData());
             shouHangyeAdapter.notifyDataSetChanged();
         }
