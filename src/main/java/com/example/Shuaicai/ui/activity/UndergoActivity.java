@@ -414,7 +414,9 @@ public class UndergoActivity extends BaseActivity<Iwon.WorkPresenter> implements
                         }
 
                         if (sofarmonth==null){
-                            String s1 = sofarMonth.get(0);
+                            // A concrete end year with an untouched month wheel falls back to the
+                            // first real month, as the start picker does.
+                            String s1 = tvJienian.getText().toString().equals("至今") ? sofarMonth.get(0) : sofarMonth.get(1);
                             tvJieyue.setTextColor(getResources().getColor(R.color.textcolor));
                             // The "--" placeholder is shown as an empty month, so the submitted
                             // end text becomes "至今-".
