@@ -270,12 +270,17 @@ public class VeteranActivity extends BaseActivity<Iwon.headPresenter> implements
                 }
                 break;
 
-            // No resultCode check here: a cancelled crop still tries to open small.jpg, and any
-            // earlier file at that path would be decoded and uploaded.
+            // Only a successful crop is read back from small.jpg; a cancelled crop uploads nothing.
             case CROP_REQUEST_CODE:
+                if (resultCode != RESULT_OK) {
+                    break;
+                }
                 try {
                     Bitmap bitmap = BitmapFactory.decodeStream(getContentResolver()
                             .openInputStream(uritempFile));
+                    if (bitmap == null) {
+                        break;
+                    }
                     // Despite the name, this holds Base64 JPEG data, not a path.
                     String path =Bitmap2StrByBase64(bitmap);
                     //开始上传头像
