@@ -51,23 +51,22 @@ public class C_HomeAdater extends BaseAdapter {
         TVUtils.setText(table,data.getTitle());
         TVUtils.setText(name,data.getTrueName());
         // Overwrites the text set above: an empty experience shows "暂无信息" instead of a blank. A
-        // null value throws here, because equals is called on it.
-        if (!data.getExperience().equals("")){
+        // null value shows the same fallback.
+        if (data.getExperience() != null && !data.getExperience().equals("")){
             TVUtils.setText(ocupation,data.getExperience());
         }else {
             TVUtils.setText(ocupation,"暂无信息");
         }
-        // Same fallback for education; also throws on null.
-        if (!data.getEducation().equals("")){
+        // Same fallback for education, also for null.
+        if (data.getEducation() != null && !data.getEducation().equals("")){
             TVUtils.setText(school,data.getEducation());
         }else {
             TVUtils.setText(school,"暂无信息");
         }
-        // Rows are reused, so old tags are cleared before new ones go in. When the certificate
-        // list is null the clear is skipped, and a reused row keeps the tags of the item it showed
-        // before.
+        // Rows are reused, so old tags are cleared before new ones go in, also when the
+        // certificate list is null.
+        mflowlayout.removeAllViews();
         if (data.getCertificate()!=null){
-            mflowlayout.removeAllViews();
             for (int i = 0; i < data.getCertificate().size(); i++) {
                 // Passing false inflates with the FlowLayout's layout params but leaves attaching
                 // to the addView call below.
