@@ -43,7 +43,7 @@ public class JobwantedAdapter extends BaseAdapter {
 
                 // The pair ("面议", "0") shows 面议 alone; any other pair is "small-bigk", e.g.
                 // "5-10k".
-                if (expectBean.getSalary_big().equals("面议")&&expectBean.getSalary_small().equals("0")){
+                if ("面议".equals(expectBean.getSalary_big())&&"0".equals(expectBean.getSalary_small())){
                     tv_money.setText("面议");
                 }else {
                     tv_money.setText(expectBean.getSalary_small()+"-"+expectBean.getSalary_big()
