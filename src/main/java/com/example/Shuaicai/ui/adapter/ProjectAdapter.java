@@ -32,22 +32,30 @@ public class ProjectAdapter extends BaseAdapter {
         TextView tv_position = (TextView) holder.getviewbyid(R.id.tv_position);
 
         PerfectBean.DataBean.ProjectBean dataBean= (PerfectBean.DataBean.ProjectBean) data;
-        // Empty fields leave the TextView untouched, so a recycled row can still show the text of
+        // Empty fields clear the TextView, so a recycled row does not keep the text of
         // an earlier item.
         if (!TextUtils.isEmpty(dataBean.getProject_name())){
             tv_name.setText(dataBean.getProject_name());
+        } else {
+            tv_name.setText("");
         }
         if (!TextUtils.isEmpty(dataBean.getRole())){
             tv_position.setText(dataBean.getRole());
+        } else {
+            tv_position.setText("");
         }
         // Concatenating with "" turns a null into "null", so this check is never true for null and
         // only skips when the value's text is empty; the range shows as "start-over".
         if (! TextUtils.isEmpty(dataBean.getProject_start()+"")&& !TextUtils.isEmpty(dataBean.getProject_over()+"")){
             tv_projecttime.setText(dataBean.getProject_start()+"-"+dataBean.getProject_over());
             Log.d(TAG, "bindData: "+dataBean.getProject_start()+"-"+dataBean.getProject_over());
+        } else {
+            tv_projecttime.setText("");
         }
         if (!TextUtils.isEmpty(dataBean.getDescribe())){
             tv_content.setText(dataBean.getDescribe());
+        } else {
+            tv_content.setText("");
         }
 
     }
