@@ -67,6 +67,8 @@ public class ImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         //数量达到9,不显示
         if (listSize() >= 9) {
             holder.imageview2.setVisibility(View.GONE);
+        } else {
+            holder.imageview2.setVisibility(View.VISIBLE);
         }
 
 
