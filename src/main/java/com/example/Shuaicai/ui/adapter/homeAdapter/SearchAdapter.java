@@ -61,9 +61,10 @@ public class SearchAdapter extends BaseAdapter {
         TVUtils.setText(tv_place,databean.getRegion());//地点
 
         //行业
+        tv_industry.removeAllViews();
         if (databean.getIndustry() != null){
-            // Clearing happens only when the list is non-null, so a row whose industry is null
-            // keeps whatever views the layout already held.
+            // The flow layout is cleared here only when the list is non-null; tv_industry is
+            // cleared above for every row.
             mflowlayout.removeAllViews();//先删除避免出现重复项
             for (int i = 0; i < databean.getIndustry().size(); i++) {
                 TextView tvIndustry = new TextView(context);
