@@ -39,9 +39,10 @@ public class CgotongAdapter extends BaseAdapter {
         TVUtils.setText(inf, dataBean.getInformation());
         TVUtils.setText(occu, dataBean.getExperience());
         TVUtils.setText(scho, dataBean.getEducation());
-        // A null title hides the state label, but nothing here makes it visible again, so a
-        // recycled row keeps it hidden even when its new item has a title.
+        // A null title hides the state label; a non-null title makes it visible again, so a
+        // recycled row shows the title of its new item.
         if (dataBean.getTitle() != null) {
+            st.setVisibility(View.VISIBLE);
             TVUtils.setText(st, dataBean.getTitle());
         } else {
             st.setVisibility(View.GONE);
@@ -59,10 +60,10 @@ public class CgotongAdapter extends BaseAdapter {
         } else {
             TVUtils.setText(scho, "暂无信息");
         }
-        // Old tags are cleared only when the list is non-null, so with a null list a recycled row
-        // keeps the previous item's certificates.
+        // Old tags are always cleared, so a recycled row never keeps the previous item's
+        // certificates.
+        nf.removeAllViews();
         if (dataBean.getCertificate() != null) {
-            nf.removeAllViews();
             for (int i = 0; i < dataBean.getCertificate().size(); i++) {
                 // Passing the parent with attach set to false gives the tag layout params from the
                 // FlowLayout without adding it twice.
