@@ -42,17 +42,16 @@ OnClickListener onClickListener;
         TVUtils.setText(pl, dataBean.getRegion());
         TVUtils.setText(co, dataBean.getCompanyName());
         TVUtils.setText(s, dataBean.getScale());
-        // A null name hides the view, and no branch makes it visible again, so a recycled row
-        // stays hidden after binding an item that has a name.
+        // A null name hides the view; a non-null name makes it visible again on a recycled row.
         if (dataBean.getTrueName() == null) {
             na.setVisibility(View.GONE);
         } else {
+            na.setVisibility(View.VISIBLE);
             TVUtils.setText(na, dataBean.getTrueName());
         }
-        // Tags are rebuilt only for a non-null welfare list; a null list leaves the previous row's
-        // tags in place.
+        // The previous row's tags are always cleared; tags are rebuilt only for a non-null welfare list.
+        nf.removeAllViews();
         if (dataBean.getWelfare() != null) {
-            nf.removeAllViews();
             for (int i = 0; i < dataBean.getWelfare().size(); i++) {
                 // Inflated with attach set to false so addView below is the only place the tag
                 // joins the FlowLayout.
