@@ -44,16 +44,17 @@ public class JieJianli extends BaseAdapter {
         TVUtils.setText(pl, dataBean.getRegion());
         TVUtils.setText(co, dataBean.getCompanyName());
         TVUtils.setText(s, dataBean.getScale());
-        // The name view is hidden for a null name and never shown again, so a recycled row can
-        // stay hidden.
+        // The name view is hidden for a null name and shown again otherwise, so a recycled row
+        // gets the right visibility.
         if (dataBean.getTrueName() == null) {
             na.setVisibility(View.GONE);
         } else {
+            na.setVisibility(View.VISIBLE);
             TVUtils.setText(na, dataBean.getTrueName());
         }
-        // A null welfare list skips removeAllViews, so tags from a previously bound item remain.
+        // Tags are always cleared, so tags from a previously bound item never remain.
+        nf.removeAllViews();
         if (dataBean.getWelfare() != null) {
-            nf.removeAllViews();
             for (int i = 0; i < dataBean.getWelfare().size(); i++) {
                 // Not attached on inflate, so that addView adds each tag exactly once.
                 TextView t = (TextView) inflater.inflate(R.layout.search_welfare_tv, nf, false);
