@@ -186,11 +186,11 @@ public class AddcyuActivity extends BaseActivity<IC_news.Create_workmanPresenter
             // etDescribe监听到文本框输入的文字超过最大字数时，进行删除操作
             if (temp.length() > 150) {
                 Toast.makeText(AddcyuActivity.this, "你输入的字数已经超过了限制！", Toast.LENGTH_SHORT).show();
-                // Removes from one character before the cursor start to the cursor end; for a
-                // single typed character that is just the new one. A paste can leave more than 150
-                // characters, since only one character before the selection is removed.
-                s.delete(editStart - 1, editEnd);
-                int tempSelection = editStart;
+                // Removes the characters over the limit just before the cursor start, up to the
+                // cursor end; for a single typed character that is just the new one.
+                int excess = temp.length() - 150;
+                s.delete(editStart - excess, editEnd);
+                int tempSelection = editStart - excess;
                 // setText runs this watcher again; the second pass stops because the length is
                 // then within the limit.
                 etDescribe.setText(s);
