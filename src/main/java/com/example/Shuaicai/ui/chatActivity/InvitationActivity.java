@@ -276,8 +276,11 @@ public class InvitationActivity extends BaseActivity<IC_news.Create_workmanPrese
                 interviewBean.setVaca_id(vaca_id);
                 interviewBeans.add(interviewBean);
                 String tojson = gson.toJson(interviewBean, com.example.Shuaicai.bean.newsBean.interviewBean.class);
-                // Throws NullPointerException if the button is tapped before onServiceConnected
-                // has run.
+                // Before onServiceConnected has run there is no service to send through, so the
+                // screen stays open and the button can be tapped again.
+                if (jWebSClientService == null) {
+                    break;
+                }
                 jWebSClientService.sendMsg(tojson);
                 // The screen closes right after sendMsg, and no reply is waited for here.
                 finish();
