@@ -189,14 +189,20 @@ public class XiugaiActivity extends BaseActivity<IC_news.Create_workmanPresenter
             editStart = etDescribe.getSelectionStart();
             editEnd = etDescribe.getSelectionEnd();
             tvNum.setText(temp.length() + "");
-            // With 151 characters, one character before the cursor is removed, giving 150.
+            // Every character over 150 is removed in one pass, giving 150.
             if (temp.length() > 150) {
                 Toast.makeText(XiugaiActivity.this, "你输入的字数已经超过了限制！", Toast.LENGTH_SHORT).show();
-                // Assumes the cursor sits just after the character that pushed the length over; at
-                // position 0 the start index would be -1.
-                s.delete(editStart - 1, editEnd);
-                // the cursor moves back by the removed character
-                editStart = editStart - 1;
+                int excess = temp.length() - 150;
+                // The extra characters are taken from just before the cursor when there are
+                // enough there; otherwise the text is cut at the end.
+                if (editStart >= excess) {
+                    s.delete(editStart - excess, editStart);
+                    // the cursor moves back by the removed characters
+                    editStart = editStart - excess;
+                } else {
+                    s.delete(150, s.length());
+                    editStart = 150;
+                }
                 // Setting the text again re-enters this watcher, which then sees at most 150
                 // characters and stops.
                 etDescribe.setText(s);
