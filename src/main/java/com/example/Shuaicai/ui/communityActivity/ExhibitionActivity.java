@@ -29,7 +29,7 @@ import com.example.Shuaicai.util.ToastUtils;
 /**
  * Screen showing one meeting's details, with a pair of buttons to join or cancel. The two buttons
  * are kept mutually exclusive: exactly one is visible after a details load with type 0 or 1, or
- * after a click.
+ * after a cancel click or a join reply.
  */
 public class ExhibitionActivity extends BaseActivity<Icommunity.hotPresenter> implements Icommunity.hotView {
 
@@ -85,6 +85,7 @@ public class ExhibitionActivity extends BaseActivity<Icommunity.hotPresenter> im
     private String token;
     private String id;
     private String login_ide;
+    private boolean joinPending;
 
 
     @Override
@@ -125,12 +126,9 @@ public class ExhibitionActivity extends BaseActivity<Icommunity.hotPresenter> im
         btNextStep.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The toast and button swap happen right away, without waiting for
-                // getaddorderdReturn, so the UI shows success even if the request later fails.
+                // The toast and button swap wait for getaddorderdReturn.
+                joinPending = true;
                 mpresenter.getaddorderdData(token, id, login_ide, "1");
-                ToastUtils.show("添加成功");
-                btNextStep.setVisibility(View.GONE);
-                btNo.setVisibility(View.VISIBLE);
             }
         });
         btNo.setOnClickListener(new View.OnClickListener() {
@@ -138,6 +136,7 @@ public class ExhibitionActivity extends BaseActivity<Icommunity.hotPresenter> im
             public void onClick(View v) {
                 // Same request as the join button, with "2" in place of "1"; the buttons swap back
                 // immediately.
+                joinPending = false;
                 mpresenter.getaddorderdData(token, id, login_ide, "2");
                 ToastUtils.show("取消成功");
                 btNextStep.setVisibility(View.VISIBLE);
@@ -216,8 +215,14 @@ public class ExhibitionActivity extends BaseActivity<Icommunity.hotPresenter> im
 
     @Override
     public void getaddorderdReturn(AddorderBean bean) {
-        // The reply is only logged; the buttons were already swapped when the request was sent.
+        // A pending join shows its toast and swaps the buttons once the reply arrives.
         Log.d(TAG, "getaddorderdReturn: " + bean.getMessage());
+        if (joinPending) {
+            joinPending = false;
+            ToastUtils.show("添加成功");
+            btNextStep.setVisibility(View.GONE);
+            btNo.setVisibility(View.VISIBLE);
+        }
 
     }
 

@@ -40,8 +40,9 @@ public class ExhibitionActivityTest extends CommunityBase {
         assertEquals(View.GONE, root.findViewById(R.id.bt_no).getVisibility());
 
         click(root.findViewById(R.id.bt_next_step));
-        assertEquals(View.VISIBLE, root.findViewById(R.id.bt_no).getVisibility());
-        waitFor("the sign-up", () -> api.store.where("signup", "meeting_id", fair.get("id")).size() == 1);
+        waitFor("the sign-up", () -> root.findViewById(R.id.bt_no).getVisibility() == View.VISIBLE);
+        assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, api.store.where("signup", "meeting_id", fair.get("id")).size());
         Map<String, Object> signup = api.store.where("signup", "meeting_id", fair.get("id")).get(0);
         assertEquals(me.id, signup.get("uid"));
         assertEquals("1", signup.get("status"));
