@@ -261,6 +261,7 @@ public class KeywordActivity extends BaseActivity<Iwon.PositionPresenter> implem
         // A null data field leaves the current results unchanged.
         if(sousuBean.getData()==null){
         }else{
+            dataBeans.clear();
             dataBeans.addAll(sousuBean.getData());
             shouHangyeAdapter.notifyDataSetChanged();
         }
@@ -289,6 +290,7 @@ public class KeywordActivity extends BaseActivity<Iwon.PositionPresenter> implem
                 // getSousuReturn.
                 dataBeans.clear();
                 if (shouHangyeAdapter != null) {
+                    shouHangyeAdapter.notifyDataSetChanged();
                     String trim = etSearch.getText().toString();
                     // A search runs on every keystroke, including when the text is cleared; an
                     // empty string is sent as is.
