@@ -240,9 +240,13 @@ public class MapActivity extends Activity implements
     @Override
     public void activate(OnLocationChangedListener listener) {
         mListener = listener;
-        // mLocationClient is not null-checked here; it will be null if deactivate ran earlier and
-        // setUpMap has not run since.
-        mLocationClient.startLocation();
+        // When mLocationClient is null, as before setUpMap first runs or after deactivate,
+        // setUpMap creates and starts it.
+        if (mLocationClient == null) {
+            setUpMap();
+        } else {
+            mLocationClient.startLocation();
+        }
     }
 
     /**
@@ -301,8 +305,8 @@ public class MapActivity extends Activity implements
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 200) {
             // 0 is PackageManager.PERMISSION_GRANTED; an empty grantResults, as happens when the
-            // request is cancelled, would throw here.
-            if (grantResults[0] == 0) {
+            // request is cancelled, is treated as not granted.
+            if (grantResults.length > 0 && grantResults[0] == 0) {
                 setUpMap();
             } else {
                 Toast.makeText(MapActivity.this, "未开启定位权限,请手动到设置去开启权限", Toast.LENGTH_LONG).show();
@@ -375,9 +379,12 @@ public class MapActivity extends Activity implements
                 @Override
                 public void onClick(List<Tip> tipList, int position)
                 {
-                    // A tip can have no point, and getPoint then returns null, so getLatitude
-                    // below would throw.
+                    // A tip can have no point, and getPoint then returns null, so such a tip
+                    // is ignored.
                     LatLonPoint llp=tipList.get(position).getPoint();
+                    if (llp == null) {
+                        return;
+                    }
                     double lat=llp.getLatitude();
                     double lng=llp.getLongitude();
                     String des=tipList.get(position).getName();
@@ -442,6 +449,7 @@ public class MapActivity extends Activity implements
     @Override
     protected void onResume() {
         super.onResume();
+        map_local.onResume();
         // mLocationClient is created in setUpMap; if permission is still pending, it already
         // exists because init ran in onCreate.
         mLocationClient.startLocation();
@@ -450,12 +458,14 @@ public class MapActivity extends Activity implements
     @Override
     protected void onPause() {
         super.onPause();
+        map_local.onPause();
         mLocationClient.stopLocation();
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        map_local.onDestroy();
         // 销毁定位客户端
         mLocationClient.onDestroy();
     }
