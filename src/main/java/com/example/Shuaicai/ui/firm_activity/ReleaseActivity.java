@@ -555,8 +555,9 @@ public class ReleaseActivity extends BaseActivity<Icompany.releasePresenter> imp
                         mPopupWindow.dismiss();
                         if (num==1){
                             // If the wheel was never scrolled, the first entry and its id are
-                            // taken as the choice. With an empty list, get(0) throws.
+                            // taken as the choice. With an empty list, nothing is set.
                             if (requirement==null){
+                                if (names3.isEmpty()) return;
                                 String s = names3.get(0);
                                 ids3 = id3.get(0);
                                 tvRequirement.setTextColor(getResources().getColor(R.color.textcolor));
@@ -568,6 +569,7 @@ public class ReleaseActivity extends BaseActivity<Icompany.releasePresenter> imp
                         }else if (num==2){
 
                             if (experience==null){
+                                if (names4.isEmpty()) return;
                                 String s = names4.get(0);
                                 ids4 = id4.get(0);
                                 tvExperience.setTextColor(getResources().getColor(R.color.textcolor));
@@ -578,6 +580,7 @@ public class ReleaseActivity extends BaseActivity<Icompany.releasePresenter> imp
                             }
                         }else if (num==3) {
                             if (state == null) {
+                                if (names.isEmpty()) return;
                                 String s = names.get(0);
                                 ids = id1.get(0);
                                 tvStatus.setTextColor(getResources().getColor(R.color.textcolor));
@@ -609,6 +612,7 @@ public class ReleaseActivity extends BaseActivity<Icompany.releasePresenter> imp
                     public void onClick(View view) {
                         mPopupWindow.dismiss();
                         if (education==null){
+                            if (names2.isEmpty()) return;
                             String s = names2.get(0);
                             ids2 = id2.get(0);
                             etEducation.setText(s);
