@@ -232,6 +232,12 @@ public class MeFragment extends BaseFragment<Ime.MePresenter> implements Ime.MeV
         }
     }
 
+    @Override
+    public void onDestroyView() {
+        context.unbindService(serviceConnection);
+        super.onDestroyView();
+    }
+
     private void startJWebSClientService() {
         // From API 26 a background start must use startForegroundService, after which the service
         // itself is expected to call startForeground promptly or the system stops it.
