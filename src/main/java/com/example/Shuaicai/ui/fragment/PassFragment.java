@@ -274,16 +274,16 @@ public class PassFragment extends BaseFragment<Iwon.Presenter> implements Iwon.V
             editStart = etPhone.getSelectionStart();
             editEnd = etPhone.getSelectionEnd();
             // More than 11 characters drops the one character just before the caret. For example,
-            // typing a 12th digit at the end removes that digit. If the caret is at 0, editStart -
-            // 1 is negative and delete would throw.
+            // typing a 12th digit at the end removes that digit. If the caret is at 0, everything
+            // after the 11th character is dropped instead.
             if (temp.length() > 11) {
                 Toast.makeText(getActivity(), "手机号只能输入11位哦！", Toast.LENGTH_SHORT).show();
-                editable.delete(editStart - 1, editEnd);
+                editable.delete(editStart > 0 ? editStart - 1 : 11, editStart > 0 ? editEnd : editable.length());
                 int tempSelection = editStart;
-                // Calling setText runs this watcher again. The length is then 11 at most, so it
-                // stops after one more pass.
+                // Calling setText runs this watcher again. It stops once the length is 11 at
+                // most.
                 etPhone.setText(editable);
-                etPhone.setSelection(tempSelection);
+                etPhone.setSelection(Math.min(tempSelection, etPhone.length()));
             }
         }
     };
@@ -323,10 +323,10 @@ public class PassFragment extends BaseFragment<Iwon.Presenter> implements Iwon.V
 
     @Override
     public void getAccoutReturn(AccountBean accountBean) {
-        // getData() is read before the code is checked, so a failed response with no data would
-        // throw here.
-        int isReal = accountBean.getData().getIs_real();
+        // getData() is read only after the code is checked, so a failed response with no data
+        // reaches the failure branch.
         if (accountBean.getCode() == 200) {
+            int isReal = accountBean.getData().getIs_real();
             // is_real 1 with status 0 sends the user to a first-time setup screen, status 1 to the
             // main screen. login_ide picks the personal or company screen in each case.
             if (isReal == 1) {
