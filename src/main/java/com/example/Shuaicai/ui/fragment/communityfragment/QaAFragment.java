@@ -49,11 +49,14 @@ public class QaAFragment extends BaseFragment<Icommunity.hotPresenter> implement
     private String id;
 
     /**
-     * Takes its id as a constructor argument, not from arguments, so a fragment rebuilt by the
-     * system through a no-argument constructor would fail.
+     * Takes its id as a constructor argument, not from arguments; the no-argument constructor
+     * lets the system rebuild the fragment.
      */
     public QaAFragment(String id) {
         this.id = id;
+    }
+
+    public QaAFragment() {
     }
 
     @Override
