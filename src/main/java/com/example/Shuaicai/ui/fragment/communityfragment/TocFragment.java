@@ -71,6 +71,9 @@ public class TocFragment extends BaseFragment<Icommunity.hotPresenter>  implemen
         this.id=id;
     }
 
+    public TocFragment() {
+    }
+
     @Override
     protected void initData() {
         // Overrides the constructor argument, so the first request always asks for id "1".
@@ -190,8 +193,8 @@ public class TocFragment extends BaseFragment<Icommunity.hotPresenter>  implemen
             tvTab.setText(responseBean.getData().getColumn().get(0).getTitle());
             tvTabs.setText(responseBean.getData().getColumn().get(1).getTitle());
             databeans.addAll(responseBean.getData().getCommunity());
-            hotAdapter.notifyDataSetChanged();
         }
+        hotAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -245,9 +248,9 @@ public class TocFragment extends BaseFragment<Icommunity.hotPresenter>  implemen
         super.onResume();
         // twoid starts as "4"; if it matches neither tab id, or they are still null, nothing is
         // requested here.
-        if (twoid.equals(tabid)){
+        if (twoid != null && twoid.equals(tabid)){
             mpresenter.getHotData(token,"1",tabid,"0");
-        }else if (twoid.equals(tabsid)){
+        }else if (twoid != null && twoid.equals(tabsid)){
             mpresenter.getHotData(token,"1",tabsid,"0");
         }
     }
