@@ -68,6 +68,7 @@ public class ComputerActivity extends AppCompatActivity {
     private JWebSocketClientService.JWebSocketClientBinder binder;
     private JWebSocketClientService jWebSClientService;
     private JWebSocketClient client;
+    private String pendingMsg;
     /**
      * Fields are filled only after the bind finishes, so jWebSClientService stays null until
      * onServiceConnected runs.
@@ -81,6 +82,10 @@ public class ComputerActivity extends AppCompatActivity {
             // The client is read once here; if the service replaces it later, this copy is not
             // updated.
             client = jWebSClientService.client;
+            if (pendingMsg != null) {
+                jWebSClientService.sendMsg(pendingMsg);
+                pendingMsg = null;
+            }
         }
 
         @Override
@@ -175,9 +180,13 @@ public class ComputerActivity extends AppCompatActivity {
                 // "qr_login", as JSON, through the socket service.
                 computerBean.setType("qr_login");
                 String webBean = gson.toJson(computerBean, ComputerBean.class);
-                // This throws if the scan comes back before the service has connected, since
-                // jWebSClientService is still null then.
-                jWebSClientService.sendMsg(webBean);
+                // If the scan comes back before the service has connected, jWebSClientService is
+                // still null, so the message is held and sent from onServiceConnected.
+                if (jWebSClientService != null) {
+                    jWebSClientService.sendMsg(webBean);
+                } else {
+                    pendingMsg = webBean;
+                }
                 Log.d(TAG, "onActivityResult: " + content);
                 Intent intent=new Intent(this,ScanActivity.class);
                 intent.putExtra("content",content);
