@@ -460,8 +460,7 @@ public class MypersonalActivity extends BaseActivity<Iwon.AdvantagePresenter> im
             tvWork.setVisibility(View.VISIBLE);
             rvWork.setVisibility(View.GONE);
         }
-        // This branch only covers the non-empty case; an empty project list leaves the views as
-        // they were.
+        // An empty project list shows the placeholder text and hides the list.
         if (!bean.getData().getProject().isEmpty()) {
             tvProject.setVisibility(View.GONE);
             rvProject.setVisibility(View.VISIBLE);
@@ -469,8 +468,11 @@ public class MypersonalActivity extends BaseActivity<Iwon.AdvantagePresenter> im
             ProjectAdapter projectAdapter = new ProjectAdapter(MypersonalActivity.this, bean.getData().getProject());
             rvProject.setAdapter(projectAdapter);
             projectAdapter.notifyDataSetChanged();
+        } else {
+            tvProject.setVisibility(View.VISIBLE);
+            rvProject.setVisibility(View.GONE);
         }
-        // Same as projects: an empty education list leaves the views unchanged.
+        // Same as projects: an empty education list shows the placeholder and hides the list.
         if (!bean.getData().getEducation().isEmpty()) {
             tvEducation.setVisibility(View.GONE);
             rvEducation.setVisibility(View.VISIBLE);
@@ -478,6 +480,9 @@ public class MypersonalActivity extends BaseActivity<Iwon.AdvantagePresenter> im
             EducationAdapter educationAdapter = new EducationAdapter(MypersonalActivity.this, bean.getData().getEducation());
             rvEducation.setAdapter(educationAdapter);
             educationAdapter.notifyDataSetChanged();
+        } else {
+            tvEducation.setVisibility(View.VISIBLE);
+            rvEducation.setVisibility(View.GONE);
         }
     }
 
