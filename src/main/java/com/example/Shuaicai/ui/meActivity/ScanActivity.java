@@ -71,7 +71,7 @@ public class ScanActivity extends AppCompatActivity {
         bindService();
         gson = new GsonBuilder().create();
         // jWebSClientService is assigned only in onServiceConnected, so a tap before the binding
-        // completes reaches sendMsg on null.
+        // completes sends nothing and leaves this screen open.
         btQue.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -82,6 +82,9 @@ public class ScanActivity extends AppCompatActivity {
                 computerBean.setType("qr_login_status");
                 computerBean.setStatus("1");
                 String computerjson = gson.toJson(computerBean, ComputerBean.class);
+                if (jWebSClientService == null) {
+                    return;
+                }
                 jWebSClientService.sendMsg(computerjson);
                 // Finishing right after sendMsg leaves delivery to the service, which outlives
                 // this activity.
@@ -97,6 +100,9 @@ public class ScanActivity extends AppCompatActivity {
                 computerBean.setType("qr_login_status");
                 computerBean.setStatus("2");
                 String computerjson = gson.toJson(computerBean, ComputerBean.class);
+                if (jWebSClientService == null) {
+                    return;
+                }
                 jWebSClientService.sendMsg(computerjson);
                 finish();
 
