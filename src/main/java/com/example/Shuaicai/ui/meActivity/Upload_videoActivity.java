@@ -112,7 +112,7 @@ public class Upload_videoActivity extends BaseActivity<IVideo.VideoPresenter> im
                     // the content URI.
                     String path = Upload_videoActivity.getRealPathFromURI(this, selectedVideo);
                     Log.d(TAG, "onActivityResulta: " + path);
-                    File file = new File(path);
+                    File file = new File(path != null ? path : selectedVideo.getPath());
                     String name = file.getName();
                     // Text after the last dot; with no dot, lastIndexOf gives -1 and the whole
                     // name is used, e.g. "clip" gives "clip".
@@ -209,10 +209,9 @@ public class Upload_videoActivity extends BaseActivity<IVideo.VideoPresenter> im
         if (cursor == null) {
             filePath = uri.getPath();
         } else {
-            // The result of moveToFirst is not checked, so an empty cursor makes getString fail.
-            cursor.moveToFirst();
+            // An empty cursor or a missing column gives a null path.
             int index = cursor.getColumnIndex(filePathColumn[0]);
-            filePath = cursor.getString(index);
+            filePath = cursor.moveToFirst() && index >= 0 ? cursor.getString(index) : null;
             cursor.close();
         }
         return filePath;
