@@ -33,8 +33,13 @@ public class Uri2PathUtil {
                     if (docId.startsWith("raw:")) {
                         return docId.substring(4);
                     }
-                    Uri downloadUri = ContentUris.withAppendedId(
-                            Uri.parse("content://downloads/public_downloads"), Long.parseLong(docId));
+                    Uri downloadUri;
+                    try {
+                        downloadUri = ContentUris.withAppendedId(
+                                Uri.parse("content://downloads/public_downloads"), Long.parseLong(docId));
+                    } catch (NumberFormatException e) {
+                        return null;
+                    }
                     return getDataColumn(context, downloadUri, null, null);
                 case "com.android.providers.media.documents":
                     // "image:123"
