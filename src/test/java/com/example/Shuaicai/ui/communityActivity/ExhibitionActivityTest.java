@@ -31,6 +31,7 @@ public class ExhibitionActivityTest extends CommunityBase {
         Store.User me = seeker("13800000001", "张三");
         Map<String, Object> fair = api.store.where("meeting", "title", "退役军人专场招聘会").get(0);
         View root = open(fair.get("id"));
+        View before = open(fair.get("id"));
         assertEquals(fair.get("datetime"), text(root, R.id.tv_time));
         assertEquals("上海市浦东新区世纪大道100号会展中心", text(root, R.id.tv_place));
         assertTrue(text(root, R.id.tv_background_desc).startsWith("面向退役军人的专场招聘"));
@@ -46,6 +47,10 @@ public class ExhibitionActivityTest extends CommunityBase {
         Map<String, Object> signup = api.store.where("signup", "meeting_id", fair.get("id")).get(0);
         assertEquals(me.id, signup.get("uid"));
         assertEquals("1", signup.get("status"));
+        // a screen opened before the sign-up: the server refuses a second one, and it stays unjoined
+        click(before.findViewById(R.id.bt_next_step));
+        waitFor("the refusal", () -> "您已报名".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.VISIBLE, before.findViewById(R.id.bt_next_step).getVisibility());
 
         View again = open(fair.get("id"));
         assertEquals(View.GONE, again.findViewById(R.id.bt_next_step).getVisibility());
