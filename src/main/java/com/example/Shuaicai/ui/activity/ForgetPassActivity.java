@@ -194,12 +194,13 @@ public class ForgetPassActivity extends BaseActivity<Iwon.Presenter> implements 
             editEnd = etPhone.getSelectionEnd();
             // For a 12th character typed at the cursor, the character just before the cursor is
             // removed, leaving 11. A paste of several characters removes only one, and the check
-            // then runs again on the next change.
+            // then runs again on the next change. If the caret is at 0, everything after the 11th
+            // character is dropped instead.
             if (temp.length() > 11) {
                 Toast.makeText(ForgetPassActivity.this, "手机号只能输入11位哦！", Toast.LENGTH_SHORT).show();
-                s.delete(editStart - 1, editEnd);
+                s.delete(editStart > 0 ? editStart - 1 : 11, editStart > 0 ? editEnd : s.length());
                 // 光标放回被删除字符的位置
-                int i = editStart - 1;
+                int i = Math.max(editStart - 1, 0);
                 // setText fires this watcher again with the shortened text. The recursion stops
                 // because the length is then at most 11, or keeps trimming one character per pass.
                 etPhone.setText(s);

@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.widget.EditText;
 
 import com.example.Shuaicai.AppTest;
 import com.example.Shuaicai.MainActivity;
@@ -81,5 +82,12 @@ public class ForgetPassActivityTest extends AppTest {
         assertTrue(forget.isFinishing());
         screen.pause().stop().destroy();
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(60));
+    }
+
+    @Test
+    public void aPastedNumberIsCutToElevenDigits() {
+        EditText phone = Robolectric.buildActivity(ForgetPassActivity.class).setup().get().findViewById(R.id.et_phone);
+        phone.getText().insert(0, "1390000002299");
+        assertEquals("13900000022", phone.getText().toString());
     }
 }
