@@ -686,6 +686,12 @@ tvPlace.setOnClickListener(new View.OnClickListener() {
 
 
     }
+
+    @Override
+    public void onDestroyView() {
+        context.unbindService(serviceConnection);
+        super.onDestroyView();
+    }
     private void startJWebSClientService() {
         // From Android O a background start must use startForegroundService, and the service is
         // then required to call startForeground shortly after, or the system stops it.

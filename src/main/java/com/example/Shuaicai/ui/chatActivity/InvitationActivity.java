@@ -208,6 +208,12 @@ public class InvitationActivity extends BaseActivity<IC_news.Create_workmanPrese
         bindService(bindIntent, serviceConnection, BIND_AUTO_CREATE);
     }
 
+    @Override
+    protected void onDestroy() {
+        unbindService(serviceConnection);
+        super.onDestroy();
+    }
+
     /**
      * Stores the service and its client when binding completes; nothing here clears them on
      * disconnect.

@@ -137,6 +137,12 @@ public class ComputerActivity extends AppCompatActivity {
             bindService(new Intent(this, JWebSocketClientService.class), serviceConnection, BIND_AUTO_CREATE);
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        unbindService(serviceConnection);
+        super.onDestroy();
+    }
     private void startJWebSClientService() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             Intent intent = new Intent(this, JWebSocketClientService.class);

@@ -162,6 +162,12 @@ public class MyresumeActivity extends BaseActivity<Ime.shouperesenter> implement
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        unbindService(serviceConnection);
+        super.onDestroy();
+    }
+
     //启动服务（websocket客户端服务）
     private void startJWebSClientService() {
         Intent intent = new Intent(this, JWebSocketClientService.class);

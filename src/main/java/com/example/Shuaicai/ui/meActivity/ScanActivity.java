@@ -125,6 +125,12 @@ public class ScanActivity extends AppCompatActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        unbindService(serviceConnection);
+        super.onDestroy();
+    }
+
     /**
      * Receives the service instance; client is copied here but only jWebSClientService is used to
      * send.
