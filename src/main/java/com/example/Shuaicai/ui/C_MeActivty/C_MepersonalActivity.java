@@ -999,6 +999,7 @@ public class C_MepersonalActivity extends BaseActivity<IC_me.CMePresenter> imple
                         // does not recompute the days.
                         leapyear(position);
                         w3.setData(gradeDay);
+                        day = gradeDay.get(w3.getCurrentItemPosition());
                         month = gradeMonth.get(w2.getCurrentItemPosition());
                     }
                 });
@@ -1075,6 +1076,7 @@ public class C_MepersonalActivity extends BaseActivity<IC_me.CMePresenter> imple
                             mPopupWindow.dismiss();
                             // If the user never scrolls, the first name and its id are taken.
                             if (nums == null) {
+                                if (names.isEmpty()) return;
                                 String s = names.get(0);
                                 intid = id1.get(0);
                                 tvScale.setTextColor(getResources().getColor(R.color.textcolor));
@@ -1108,6 +1110,7 @@ public class C_MepersonalActivity extends BaseActivity<IC_me.CMePresenter> imple
                         public void onClick(View view) {
                             mPopupWindow.dismiss();
                             if (numss == null) {
+                                if (names2.isEmpty()) return;
                                 String ss = names2.get(0);
                                 ids2 = id2.get(0);
                                 tvNature.setTextColor(getResources().getColor(R.color.textcolor));
