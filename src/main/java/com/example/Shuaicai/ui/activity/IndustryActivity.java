@@ -239,6 +239,9 @@ public class IndustryActivity extends BaseActivity<Iwon.PositionPresenter> imple
                                 industryAdapter.notifyDataSetChanged();
                             }
                         });
+                        if(hasLabel(title)){
+                            return;
+                        }
                         // Same cap as the first listener, except that no refresh is called here,
                         // so the adapter may still show the item as selected.
                         if(mflowlayout.getChildCount() ==3){

@@ -386,6 +386,7 @@ public class RegionActivity extends BaseActivity<Iwon.RegionPresenter> implement
         // empty.
         List<SousuBean.DataBean> data = sousuBean.getData();
         if (data != null) {
+            dataBean.clear();
             dataBean.addAll(data);
             //更新数据
             shouHangyeAdapter.notifyDataSetChanged();
