@@ -228,7 +228,7 @@ public class TocFragment extends BaseFragment<Icommunity.hotPresenter>  implemen
         // neither tab is picked.
         int code = responseBean.getCode();
         if (code==200){
-            mpresenter.getHotData(token,"1",twoid.equals(tabid)||twoid.equals(tabsid)?twoid:"0","0");
+            mpresenter.getHotData(token,"1",twoid != null && (twoid.equals(tabid)||twoid.equals(tabsid))?twoid:"0","0");
         }
         Log.d(TAG, "getlikeReturn: "+code);
     }
