@@ -41,10 +41,9 @@ public class HertCListAdapter extends BaseAdapter {
         TVUtils.setText(tv_state,vacancyListsBean.getTitle());
         TVUtils.setText(c_name,vacancyListsBean.getTrueName());
 
-        // Tags are cleared only when the certificate list is non-null; with a null list, a
-        // recycled row keeps the previous item's tags.
+        // Tags are always cleared, so a recycled row never keeps the previous item's tags.
+        mflowlayout.removeAllViews();
         if (vacancyListsBean.getCertificate()!=null){
-            mflowlayout.removeAllViews();
             for (int j = 0; j < vacancyListsBean.getCertificate().size(); j++) {
                 // attachToRoot is false so the inflated tag gets the flow layout's params, then is
                 // added by hand below.

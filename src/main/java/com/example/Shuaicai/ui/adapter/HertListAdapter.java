@@ -44,10 +44,9 @@ public class HertListAdapter extends BaseAdapter {
         TVUtils.setText(tv_scale,vacancyListsBean.getScale());
         TVUtils.setText(tv_name,vacancyListsBean.getTrueName());
 
-        // Tags are cleared only for a non-null welfare list; with null, a recycled row still shows
-        // the previous item's tags.
+        // Tags are always cleared, so a recycled row never shows the previous item's tags.
+        tv_ll.removeAllViews();
         if (vacancyListsBean.getWelfare()!=null){
-            tv_ll.removeAllViews();
             for (int j = 0; j < vacancyListsBean.getWelfare().size(); j++) {
                 // attachToRoot is false so the tag keeps the flow layout's params and is added
                 // once by addView.

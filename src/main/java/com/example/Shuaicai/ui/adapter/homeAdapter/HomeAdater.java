@@ -45,12 +45,11 @@ public class HomeAdater extends BaseAdapter {
         TVUtils.setText(tv_company, data.getCompanyName());
         TVUtils.setText(tv_scale, data.getScale());
         TVUtils.setText(tv_name, data.getTrueName());
-        // With no welfare list the old tags are not removed, so a recycled row can still show the
-        // tags of the item it held before.
+        // Tags are cleared first because the FlowLayout is reused; without this, tags would
+        // pile up on each rebind, and a row with no welfare list would show the tags of the item
+        // it held before.
+        tv_ll.removeAllViews();                  /**label就是福利标签，数据为个数组，可以循环生成*/
         if (data.getWelfare() != null) {
-            // Tags are cleared first because the FlowLayout is reused; without this, tags would
-            // pile up on each rebind.
-            tv_ll.removeAllViews();                  /**label就是福利标签，数据为个数组，可以循环生成*/
             for (int i = 0; i < data.getWelfare().size(); i++) {
                 // Inflated with the parent so its layout params apply, but not attached, because
                 // addView attaches it below.

@@ -77,10 +77,10 @@ public class SearchAdapter extends BaseAdapter {
             }
         }
         //福利
+        // This clears mflowlayout again before the welfare tags are added, also for a null
+        // welfare list.
+        mflowlayout.removeAllViews();//先删除避免出现重复项
         if (databean.getWelfare() != null){
-            // This clears mflowlayout again before the welfare tags are added. A null welfare list
-            // leaves the layout's earlier children in place.
-            mflowlayout.removeAllViews();//先删除避免出现重复项
             for (int i = 0; i < databean.getWelfare().size(); i++) {//根据福利数加载
                 // Passing the parent with attachToRoot false lets the tag take its layout params
                 // from the flow layout. It is then added by hand.

@@ -51,10 +51,10 @@ public class SearchListAdapter extends BaseAdapter {
         TVUtils.setText(tv_place,databean.getRegion());//地点
 
         //福利
+        // A recycled row still holds the tags of its earlier item, so they are removed first,
+        // also when welfare is null.
+        tvLl.removeAllViews();//先删除避免出现重复项
         if (databean.getWelfare() != null){
-            // A recycled row still holds the tags of its earlier item, so they are removed first.
-            // When welfare is null nothing is cleared, and the old tags remain.
-            tvLl.removeAllViews();//先删除避免出现重复项
             for (int i = 0; i < databean.getWelfare().size(); i++) {//根据福利数加载
                 // The tag is inflated against tvLl for its layout params but not attached. It is
                 // added explicitly below so each tag is added once.

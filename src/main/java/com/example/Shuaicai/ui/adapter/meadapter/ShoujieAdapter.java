@@ -56,11 +56,10 @@ public class ShoujieAdapter extends BaseAdapter {
         }else {
             TVUtils.setText(mschool,"暂无信息");
         }
-        // When the certificate list is null, the old tags are not cleared, so a recycled row keeps
-        // the previous item's certificates.
+        // Clearing first stops tags piling up when a recycled row is bound again, and a null
+        // certificate list leaves none of the previous item's certificates.
+        mflowlayout.removeAllViews();
         if (dataBean.getCertificate()!=null){
-            // Clearing first stops tags piling up when a recycled row is bound again.
-            mflowlayout.removeAllViews();
             for (int i=0;i<dataBean.getCertificate().size();i++){
                 // Inflating with the parent but attachToRoot false gives the tag the FlowLayout's
                 // layout params; addView below attaches it once.
