@@ -96,13 +96,7 @@ public class ScreenActivity extends BaseActivity<Icompany.screenPresenter>implem
         screenAdapter.setOnClickListener(new ScreenAdapter.OnClickListener() {
             @Override
             public void onClick(ScreeningBean.DataBean.SalaryBean salaryBean, int pos) {
-                for (int i = 0; i < idFlowlayout.getChildCount(); i++) {
-                    if (idFlowlayout.getChildAt(i).getTag() == salaryBean) {
-                        return;
-                    }
-                }
-                if (idFlowlayout.getChildCount() == 3) {
-                    ToastUtils.show("最多插入三条");
+                if (cannotAdd(salaryBean)) {
                     return;
                 }
                 // Only one salary item is marked clicked at a time: all are cleared, then pos is
@@ -176,6 +170,9 @@ public class ScreenActivity extends BaseActivity<Icompany.screenPresenter>implem
         screeneducationAdapter.setOnClickListener(new ScreeneducationAdapter.OnClickListener() {
             @Override
             public void onClick(ScreeningBean.DataBean.SchoolingBean schoolingBean, int pos) {
+                if (cannotAdd(schoolingBean)) {
+                    return;
+                }
                 String name = schoolingBean.getName();
                 for (int i = 0; i < schoolingBeans.size(); i++) {
                     schoolingBeans.get(i).setIscilck(false);
@@ -189,6 +186,7 @@ public class ScreenActivity extends BaseActivity<Icompany.screenPresenter>implem
                 final TextView tv = (TextView) inflater.inflate(R.layout.search_label_tv, idFlowlayout, false);
 
                 tv.setText(name);
+                tv.setTag(schoolingBean);
                 ScreenBean screenBean=new ScreenBean();
                 screenBean.setTitle(name);
                 tv.setOnClickListener(new View.OnClickListener() {
@@ -224,6 +222,9 @@ public class ScreenActivity extends BaseActivity<Icompany.screenPresenter>implem
         screeneexperienceAdapter.setOnClickListener(new ScreeneexperienceAdapter.OnClickListener() {
             @Override
             public void onClick(ScreeningBean.DataBean.ExperienceBean experienceBean, int pos) {
+                if (cannotAdd(experienceBean)) {
+                    return;
+                }
                 int min = experienceBean.getMin();
                 int max = experienceBean.getMax();
                 for (int i = 0; i < experienceBeans.size(); i++) {
@@ -232,6 +233,7 @@ public class ScreenActivity extends BaseActivity<Icompany.screenPresenter>implem
                 experienceBeans.get(pos).setIscilck(true);
                 screeneexperienceAdapter.notifyDataSetChanged();
                 final TextView tv = (TextView) inflater.inflate(R.layout.search_label_tv, idFlowlayout, false);
+                tv.setTag(experienceBean);
                 // Id 0 means "no limit". 0–0 means no experience, 0–1 means within a year, max 0
                 // means over ten years; otherwise, e.g. 3–5 gives "3-5年".
                 if (experienceBean.getId() == 0) {
@@ -294,6 +296,20 @@ public class ScreenActivity extends BaseActivity<Icompany.screenPresenter>implem
                 finish();
             }
         });
+    }
+
+    /** An item that already has a chip, or a fourth chip (with the toast), is not added. */
+    private boolean cannotAdd(Object bean) {
+        for (int i = 0; i < idFlowlayout.getChildCount(); i++) {
+            if (idFlowlayout.getChildAt(i).getTag() == bean) {
+                return true;
+            }
+        }
+        if (idFlowlayout.getChildCount() == 3) {
+            ToastUtils.show("最多插入三条");
+            return true;
+        }
+        return false;
     }
 
     @Override

@@ -148,6 +148,7 @@ public class ExpectFragmentTest extends AppTest {
         RecyclerView salary = screen.findViewById(R.id.rv_screen);
         waitFor("the choices", () -> salary.getAdapter().getItemCount() == 4);
         clickRow(salary, "10-20k");
+        clickRow(salary, "10-20k"); // a second tap adds no second chip
         clickRow(screen.findViewById(R.id.rv_education), "本科");
         clickRow(screen.findViewById(R.id.rv_experience), "1-3年");
         clickRow(salary, "3-5k");
