@@ -109,6 +109,12 @@ public class ExpectActivityTest extends ResumeScreens {
         click(popup().findViewById(R.id.img_guanbi));
         assertEquals("全职 iOS 深圳市 面议", text(e, R.id.et_type) + " " + text(e, R.id.et_position) + " " + text(e, R.id.et_city) + " " + text(e, R.id.tv_qianzhu));
         assertEquals(View.GONE, e.findViewById(R.id.et_pay).getVisibility());
+        // scrolled away and back to 面议
+        click(e, R.id.rl_pay);
+        pick(popup(), R.id.wl, "5K");
+        pick(popup(), R.id.wl, "面议");
+        click(popup().findViewById(R.id.img_guanbi));
+        assertEquals("面议", text(e, R.id.tv_qianzhu));
 
         click(e, R.id.bt_next_step);
         waitFor("the refusal", () -> "最多添加三个".equals(toast()));
