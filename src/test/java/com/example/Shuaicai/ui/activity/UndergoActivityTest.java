@@ -28,6 +28,8 @@ public class UndergoActivityTest extends ResumeScreens {
         click(u, row);
         if (year != null) {
             pick(popup(), R.id.wl, year);
+        }
+        if (month != null) {
             pick(popup(), R.id.w2, month);
         }
         click(popup().findViewById(R.id.img_guanbi));
@@ -50,6 +52,8 @@ public class UndergoActivityTest extends ResumeScreens {
         click(o, R.id.rl_work);
         UndergoActivity u = follow(o);
         period(u, R.id.tv_company_time, "2019", "7");
+        period(u, R.id.tv_company_sofar, "2020", null);
+        assertEquals("2020 1", text(u, R.id.tv_jienian) + " " + text(u, R.id.tv_jieyue));
         period(u, R.id.tv_company_sofar, "2021", "3");
         assertEquals("2019 7 2021 3", text(u, R.id.tv_qianzhu) + " " + text(u, R.id.tv_qingfu) + " " + text(u, R.id.tv_jienian) + " " + text(u, R.id.tv_jieyue));
         position(u);
