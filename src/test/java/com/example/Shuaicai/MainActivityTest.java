@@ -18,6 +18,7 @@ import com.example.Shuaicai.ui.fragment.MeFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 public class MainActivityTest extends AppTest {
 
@@ -37,13 +38,20 @@ public class MainActivityTest extends AppTest {
     @Test
     public void theSeekersTabsSwitchBetweenTheirScreens() {
         signIn("13800000001", "1");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = screen.get();
         assertEquals("首页社区消息我的", tab(main, R.id.tv_tab_a) + tab(main, R.id.tv_tab_b) + tab(main, R.id.tv_tab_c) + tab(main, R.id.tv_tab_d));
         assertTrue(shown(main) instanceof HomeFragment);
         main.findViewById(R.id.tv_tab_d).performClick();
         shadowOf(getMainLooper()).idle();
         assertTrue(shown(main) instanceof MeFragment);
         assertFalse(main.getSupportFragmentManager().getFragments().get(0).isVisible());
+
+        // turned: the restored screens are reused, and only the first tab's shows
+        main = screen.recreate().get();
+        shadowOf(getMainLooper()).idle();
+        assertEquals(1, main.getSupportFragmentManager().getFragments().stream().filter(Fragment::isVisible).count());
+        assertTrue(shown(main) instanceof HomeFragment);
     }
 
     @Test
