@@ -22,9 +22,9 @@ public interface IC_me {
     interface CMePresenter extends IBasePresenter<CMeView>{
         public abstract void getC_welfaerdata(String token);//福利列表
         public abstract void getaddwelfaerdata(String token, String welfare, String id, String log_status);//添加福利
-        public abstract void getHeadData(String file, String type, String user_type);
-        public abstract void getHeadData2(String file, String type, String user_type);
-        public abstract void getHeadData3(String file, String type, String user_type);
+        public abstract void getHeadData(String file, String type, String suffix);
+        public abstract void getHeadData2(String file, String type, String suffix);
+        public abstract void getHeadData3(String file, String type, String suffix);
         public abstract void getStateData(String token, String status);
         public abstract void getState2Data(String token, String status);
         /**

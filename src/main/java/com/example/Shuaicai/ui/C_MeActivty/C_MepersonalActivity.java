@@ -198,8 +198,8 @@ public class C_MepersonalActivity extends BaseActivity<IC_me.CMePresenter> imple
     @BindView(R.id.tv_synopsis_t)
     TextView tvSynopsisT;
 
-    private String latitude;
-    private String through;
+    private String lng;
+    private String lat;
     private String path;
     private int num;
     private File tempFile;
@@ -471,19 +471,19 @@ public class C_MepersonalActivity extends BaseActivity<IC_me.CMePresenter> imple
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only this branch, request 200 with RESULT_OK, handles the map screen; "lat" is stored in
-        // through and "lng" in latitude, and location is built as latitude + "," + through, so the
-        // longitude comes first. Example: lat 30.5, lng 114.3 gives location "114.3,30.5".
+        // Only this branch, request 200 with RESULT_OK, handles the map screen; location is built
+        // as lng + "," + lat, so the longitude comes first. Example: lat 30.5, lng 114.3 gives
+        // location "114.3,30.5".
         if (requestCode == 200 && resultCode == RESULT_OK) {//地图返回
             double lat = data.getDoubleExtra("lat", 0d);
             double lng = data.getDoubleExtra("lng", 0d);
             String title = data.getStringExtra("des");
-            through = String.valueOf(lat);
-            latitude = String.valueOf(lng);
+            this.lat = String.valueOf(lat);
+            this.lng = String.valueOf(lng);
             tvAddress.setText(title);
             tvAddress.setTextColor(getResources().getColor(R.color.textcolorb));
-            location = latitude + "," + through;
-            Log.d(TAG, "onActivityResult: " + through + "---" + latitude);
+            location = this.lng + "," + this.lat;
+            Log.d(TAG, "onActivityResult: " + this.lat + "---" + this.lng);
         }
         // The industry screen answers with result code 500 rather than RESULT_OK, so a RESULT_OK
         // return is ignored here. The names are joined with "|" and the ids with ","; the trailing
@@ -1147,20 +1147,19 @@ public class C_MepersonalActivity extends BaseActivity<IC_me.CMePresenter> imple
                 });
                 break;
             case R.layout.pop_license_selector_bottom:
-                TextView m_btnAlbum = (TextView) view.findViewById(R.id.tv_photograph);
-                // The view named tv_album starts the album and tv_photograph starts the camera;
-                // the variable names are swapped relative to the views.
-                TextView mbtnCamera = (TextView) view.findViewById(R.id.tv_album);
+                TextView mbtnCamera = (TextView) view.findViewById(R.id.tv_photograph);
+                // The view named tv_album starts the album and tv_photograph starts the camera.
+                TextView m_btnAlbum = (TextView) view.findViewById(R.id.tv_album);
                 TextView mbtnCance = (TextView) view.findViewById(R.id.tv_cancel);
                 if (imgnum == 1) {  //企业logo
-                    m_btnAlbum.setOnClickListener(new View.OnClickListener() {
+                    mbtnCamera.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             mPopupWindow.dismiss();
                             getPicFromCamera();
                         }
                     });
-                    mbtnCamera.setOnClickListener(new View.OnClickListener() {
+                    m_btnAlbum.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             mPopupWindow.dismiss();
@@ -1174,14 +1173,14 @@ public class C_MepersonalActivity extends BaseActivity<IC_me.CMePresenter> imple
                         }
                     });
                 } else if (imgnum == 2) {  //企业环境图
-                    m_btnAlbum.setOnClickListener(new View.OnClickListener() {
+                    mbtnCamera.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             mPopupWindow.dismiss();
                             getPicFromCamera();
                         }
                     });
-                    mbtnCamera.setOnClickListener(new View.OnClickListener() {
+                    m_btnAlbum.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             mPopupWindow.dismiss();

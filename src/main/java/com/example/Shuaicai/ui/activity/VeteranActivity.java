@@ -281,10 +281,9 @@ public class VeteranActivity extends BaseActivity<Iwon.headPresenter> implements
                     if (bitmap == null) {
                         break;
                     }
-                    // Despite the name, this holds Base64 JPEG data, not a path.
-                    String path =Bitmap2StrByBase64(bitmap);
+                    String base64FileTemp =Bitmap2StrByBase64(bitmap);
                     //开始上传头像
-                    mpresenter.getHeadData(path,"img",prefix);
+                    mpresenter.getHeadData(base64FileTemp,"img",prefix);
 
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();

@@ -114,8 +114,8 @@ public class ReleaseActivity extends BaseActivity<Icompany.releasePresenter> imp
     @BindView(R.id.iv_selete_d)
     ImageView ivSeleteD;
     private LayoutInflater minflater;
-    private String through;
-    private String latitude;
+    private String lat;
+    private String lng;
     private int num;
     private String state;
     private String requirement;
@@ -354,10 +354,9 @@ public class ReleaseActivity extends BaseActivity<Icompany.releasePresenter> imp
                 }
                 String desc = etDescribe.getText().toString();
                 String desc2 = etRequire.getText().toString();
-                // Note the names are crossed over: through holds the "lat" extra and latitude
-                // holds the "lng" extra, so this sends "lng,lat". Before a place is picked both
-                // are null and the string is "null,null".
-                String position =latitude+","+through;
+                // This sends "lng,lat". Before a place is picked both are null and the string is
+                // "null,null".
+                String position =lng+","+lat;
                 String ss2 = String.valueOf(ids2);
                 String d = String.valueOf(ids);
                 String d3 = String.valueOf(ids3);
@@ -390,14 +389,14 @@ public class ReleaseActivity extends BaseActivity<Icompany.releasePresenter> imp
         // Each request code is paired with its own result code from the child screen (300→400,
         // 400→500, 500→600). Only the map screen uses RESULT_OK.
         if (requestCode == 200 && resultCode == RESULT_OK) {
-            double through = data.getDoubleExtra("lat", 0.0);
-            double latitude = data.getDoubleExtra("lng", 0.0);
+            double lat = data.getDoubleExtra("lat", 0.0);
+            double lng = data.getDoubleExtra("lng", 0.0);
             String des = data.getStringExtra("des");
-            this.through = String.valueOf(through);
-            this.latitude = String.valueOf(latitude);
+            this.lat = String.valueOf(lat);
+            this.lng = String.valueOf(lng);
             etPlace.setText(des);
             etPlace.setTextColor(getResources().getColor(R.color.textcolorb));
-            Log.d(TAG, "onActivityResult: "+this.through+"---"+this.latitude);
+            Log.d(TAG, "onActivityResult: "+this.lat+"---"+this.lng);
         } if (requestCode == 300 && resultCode == 400) {
             String des = data.getStringExtra("desc");
             etDescribe.setText(des);

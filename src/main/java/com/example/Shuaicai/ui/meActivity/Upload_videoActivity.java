@@ -118,10 +118,10 @@ public class Upload_videoActivity extends BaseActivity<IVideo.VideoPresenter> im
                     // name is used, e.g. "clip" gives "clip".
                     String type = name.substring(name.lastIndexOf(".") + 1);
                     Log.d(TAG, "onActivityResultb: " +file);
-                    // Holds the Base64 content, not a path, and is null if reading failed.
-                    String videoFilePath = fileBase64String(selectedVideo);
-                    mpresenter.getHeadData(videoFilePath,"file",type);
-                    Log.d(TAG, "onActivityResult: "+videoFilePath);
+                    // Null if reading failed.
+                    String videoBase64 = fileBase64String(selectedVideo);
+                    mpresenter.getHeadData(videoBase64,"file",type);
+                    Log.d(TAG, "onActivityResult: "+videoBase64);
 
                 }
 
@@ -136,7 +136,7 @@ public class Upload_videoActivity extends BaseActivity<IVideo.VideoPresenter> im
     private String fileBase64String(Uri videoUri) {
         // Reads the whole stream into memory, then encodes; Base64 output is about 4/3 the size,
         // so a 30 MB video needs roughly 40 MB more.
-        String videoFilePath = null;
+        String videoBase64 = null;
         try {
             InputStream videoStream = getContentResolver().openInputStream(videoUri);
             ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
@@ -150,7 +150,7 @@ public class Upload_videoActivity extends BaseActivity<IVideo.VideoPresenter> im
             byte[] videoBytes = outputStream.toByteArray();
 
                 // DEFAULT inserts line breaks every 76 characters of output.
-                videoFilePath = Base64.encodeToString(videoBytes,Base64.DEFAULT);
+                videoBase64 = Base64.encodeToString(videoBytes,Base64.DEFAULT);
 
 
 
@@ -158,7 +158,7 @@ public class Upload_videoActivity extends BaseActivity<IVideo.VideoPresenter> im
             // Any failure is only logged, and null is returned.
             Log.e(TAG, "错误--> " + e);
         }
-        return videoFilePath;
+        return videoBase64;
     }
 
     @Override

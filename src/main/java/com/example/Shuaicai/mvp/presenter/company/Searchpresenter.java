@@ -23,11 +23,10 @@ import java.util.Map;
 public class Searchpresenter extends BasePresenter<Icompany.searchView> implements Icompany.searchPresenter {
 
     @Override
-    public void getSearchrecordsData(String token, String search) {
+    public void getSearchrecordsData(String token, String type) {
         Map<String,String> map = new HashMap<String, String>();
         map.put("token",token);
-        // The search argument is sent as the "type" field.
-        map.put("type",search);
+        map.put("type",type);
         addSubscribe((Disposable) HttpUtil.getInstance().getOwnApi().Searchrecordsdata(map)
                 .compose(RxUtils.rxScheduler())
                 .subscribeWith(new CommonSubscriber<SearchrecordsBean>(mView) {
@@ -60,7 +59,7 @@ public class Searchpresenter extends BasePresenter<Icompany.searchView> implemen
      * range filter.
      */
     @Override
-    public void getSearchListData(String token, String type, String status, String title, String page, String id, String region_id, String min, String max, String education_id, String scale2, String financing, String welfare) {
+    public void getSearchListData(String token, String type, String status, String title, String page, String id, String region_id, String min, String max, String education_id, String scale, String financing, String industry) {
         Map<String,String> map = new HashMap<String, String>();
         map.put("token",token);
         map.put("type",type);
@@ -72,11 +71,9 @@ public class Searchpresenter extends BasePresenter<Icompany.searchView> implemen
         map.put("min",min);
         map.put("max",max);
         map.put("education_id",education_id);
-        // Parameter names differ from field names: scale2 goes out as "scale" and welfare as
-        // "industry", so the server's meaning follows the key, not the Java name.
-        map.put("scale",scale2);
+        map.put("scale",scale);
         map.put("financing",financing);
-        map.put("industry",welfare);
+        map.put("industry",industry);
         addSubscribe((Disposable) HttpUtil.getInstance().getOwnApi().SearchListdata(map)
                 .compose(RxUtils.rxScheduler())
                 .subscribeWith(new CommonSubscriber<SearchListBean>(mView) {
@@ -93,7 +90,7 @@ public class Searchpresenter extends BasePresenter<Icompany.searchView> implemen
      * returned as SearchlPositionBean, so the two result lists arrive through separate callbacks.
      */
     @Override
-    public void getSearchlPositionData(String token, String type, String status, String title, String page, String id, String region_id, String min, String max, String education_id, String scale2, String financing, String welfare) {
+    public void getSearchlPositionData(String token, String type, String status, String title, String page, String id, String region_id, String min, String max, String education_id, String scale, String financing, String industry) {
         Map<String,String> map = new HashMap<String, String>();
         map.put("token",token);
         map.put("type",type);
@@ -105,9 +102,9 @@ public class Searchpresenter extends BasePresenter<Icompany.searchView> implemen
         map.put("min",min);
         map.put("max",max);
         map.put("education_id",education_id);
-        map.put("scale",scale2);
+        map.put("scale",scale);
         map.put("financing",financing);
-        map.put("industry",welfare);
+        map.put("industry",industry);
         addSubscribe((Disposable) HttpUtil.getInstance().getOwnApi().SearchlPositiondata(map)
                 .compose(RxUtils.rxScheduler())
                 .subscribeWith(new CommonSubscriber<SearchlPositionBean>(mView) {

@@ -61,11 +61,11 @@ public class C_MePresenter extends BasePresenter<IC_me.CMeView> implements IC_me
     }
 
     @Override
-    public void getHeadData(String file, String type, String user_type) {
+    public void getHeadData(String file, String type, String suffix) {
         Map<String,String> map = new HashMap<String, String>();
         map.put("file",file);
         map.put("type",type);
-        map.put("suffix",user_type);
+        map.put("suffix",suffix);
         addSubscribe((Disposable) HttpUtil.getInstance().getOwnApi().head(map)
                 .compose(RxUtils.rxScheduler())
                 .subscribeWith(new CommonSubscriber<HeadBean>(mView) {
@@ -82,11 +82,11 @@ public class C_MePresenter extends BasePresenter<IC_me.CMeView> implements IC_me
      * view callback, letting the page route each upload result to its own slot.
      */
     @Override
-    public void getHeadData2(String file, String type, String user_type) {
+    public void getHeadData2(String file, String type, String suffix) {
         Map<String,String> map = new HashMap<String, String>();
         map.put("file",file);
         map.put("type",type);
-        map.put("suffix",user_type);
+        map.put("suffix",suffix);
         addSubscribe((Disposable) HttpUtil.getInstance().getOwnApi().head(map)
                 .compose(RxUtils.rxScheduler())
                 .subscribeWith(new CommonSubscriber<HeadBean>(mView) {
@@ -99,11 +99,11 @@ public class C_MePresenter extends BasePresenter<IC_me.CMeView> implements IC_me
     }
 
     @Override
-    public void getHeadData3(String file, String type, String user_type) {
+    public void getHeadData3(String file, String type, String suffix) {
         Map<String,String> map = new HashMap<String, String>();
         map.put("file",file);
         map.put("type",type);
-        map.put("suffix",user_type);
+        map.put("suffix",suffix);
         addSubscribe((Disposable) HttpUtil.getInstance().getOwnApi().head(map)
                 .compose(RxUtils.rxScheduler())
                 .subscribeWith(new CommonSubscriber<HeadBean>(mView) {
