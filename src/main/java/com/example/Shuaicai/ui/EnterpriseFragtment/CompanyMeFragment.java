@@ -470,8 +470,8 @@ public class CompanyMeFragment extends BaseFragment<IC_me.CMePresenter> implemen
                         // y即为滑动的距离（0~height）
                         if (y <= 0) {
                             // 滑动距离小于等于0（透明）
-                            textview.setBackgroundColor(Color.argb((int) 0, 2, 120, 174));
-                            textview.setTextColor(Color.argb((int) 0, 255, 255, 255));
+                            textview.setBackgroundColor(Color.argb(0, 2, 120, 174));
+                            textview.setTextColor(Color.argb(0, 255, 255, 255));
                         } else if (y > 0 && y <= height) {
                             // 滑动距离在0~height之间（渐变）
                             float scale = (float) y / height;
@@ -481,8 +481,8 @@ public class CompanyMeFragment extends BaseFragment<IC_me.CMePresenter> implemen
                             textview.setBackgroundColor(Color.argb((int) alpha, 2, 120, 174));
                         } else {
                             // 滑动超过头部高度时（完全不透明）
-                            textview.setBackgroundColor(Color.argb((int) 255, 2, 120, 174));
-                            textview.setTextColor(Color.argb((int) 255, 255, 255, 255));
+                            textview.setBackgroundColor(Color.argb(255, 2, 120, 174));
+                            textview.setTextColor(Color.argb(255, 255, 255, 255));
                         }
                     }
                 });

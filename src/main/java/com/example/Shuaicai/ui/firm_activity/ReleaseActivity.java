@@ -521,7 +521,7 @@ public class ReleaseActivity extends BaseActivity<Icompany.releasePresenter> imp
                             // The label is read from the wheel's current position while the id
                             // comes from the callback's position. Both index lists built in the
                             // same order, so they agree as long as they refer to the same item.
-                            requirement = (String) names3.get(address_selector.getCurrentItemPosition());
+                            requirement = names3.get(address_selector.getCurrentItemPosition());
                             ids3 = id3.get(position);
                         }
                     });
@@ -532,7 +532,7 @@ public class ReleaseActivity extends BaseActivity<Icompany.releasePresenter> imp
                     address_selector.setOnItemSelectedListener(new WheelPicker.OnItemSelectedListener() {
                         @Override
                         public void onItemSelected(WheelPicker picker, Object data, int position) {
-                            experience = (String) names4.get(address_selector.getCurrentItemPosition());
+                            experience = names4.get(address_selector.getCurrentItemPosition());
                             ids4 = id4.get(position);
                         }
                     });
@@ -543,7 +543,7 @@ public class ReleaseActivity extends BaseActivity<Icompany.releasePresenter> imp
                     address_selector.setOnItemSelectedListener(new WheelPicker.OnItemSelectedListener() {
                         @Override
                         public void onItemSelected(WheelPicker picker, Object data, int position) {
-                            state = (String) names.get(address_selector.getCurrentItemPosition());
+                            state = names.get(address_selector.getCurrentItemPosition());
                             ids = id1.get(position);
                         }
                     });
@@ -601,7 +601,7 @@ public class ReleaseActivity extends BaseActivity<Icompany.releasePresenter> imp
                 address_selector2.setOnItemSelectedListener(new WheelPicker.OnItemSelectedListener() {
                     @Override
                     public void onItemSelected(WheelPicker picker, Object data, int position) {
-                        education = (String) names2.get(address_selector2.getCurrentItemPosition());
+                        education = names2.get(address_selector2.getCurrentItemPosition());
                         ids2 = id2.get(position);
                     }
                 });

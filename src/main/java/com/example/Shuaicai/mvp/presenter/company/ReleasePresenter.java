@@ -40,7 +40,7 @@ public class ReleasePresenter extends BasePresenter<Icompany.releaseView> implem
         map.put("location",location);
         // rxScheduler is applied before subscribing so the result reaches mView on the scheduler
         // it sets; the cast is needed because addSubscribe takes a Disposable.
-        addSubscribe((Disposable) HttpUtil.getInstance().getOwnApi().release(map)
+        addSubscribe(HttpUtil.getInstance().getOwnApi().release(map)
                 .compose(RxUtils.rxScheduler())
                 .subscribeWith(new CommonSubscriber<ReleaseBean>(mView) {
                     @Override
@@ -60,7 +60,7 @@ public class ReleasePresenter extends BasePresenter<Icompany.releaseView> implem
         Map<String,String> map = new HashMap<String, String>();
         map.put("token",token);
         map.put("status",status);
-        addSubscribe((Disposable) HttpUtil.getInstance().getOwnApi().gather(map)
+        addSubscribe(HttpUtil.getInstance().getOwnApi().gather(map)
                 .compose(RxUtils.rxScheduler())
                 .subscribeWith(new CommonSubscriber<GatherBean>(mView) {
                     @Override
@@ -76,7 +76,7 @@ public class ReleasePresenter extends BasePresenter<Icompany.releaseView> implem
         Map<String,String> map = new HashMap<String, String>();
         map.put("token",token);
         map.put("status",status);
-        addSubscribe((Disposable) HttpUtil.getInstance().getOwnApi().gather(map)
+        addSubscribe(HttpUtil.getInstance().getOwnApi().gather(map)
                 .compose(RxUtils.rxScheduler())
                 .subscribeWith(new CommonSubscriber<GatherBean>(mView) {
                     @Override
@@ -92,7 +92,7 @@ public class ReleasePresenter extends BasePresenter<Icompany.releaseView> implem
         Map<String,String> map = new HashMap<String, String>();
         map.put("token",token);
         map.put("status",status);
-        addSubscribe((Disposable) HttpUtil.getInstance().getOwnApi().gather(map)
+        addSubscribe(HttpUtil.getInstance().getOwnApi().gather(map)
                 .compose(RxUtils.rxScheduler())
                 .subscribeWith(new CommonSubscriber<GatherBean>(mView) {
                     @Override
@@ -110,7 +110,7 @@ public class ReleasePresenter extends BasePresenter<Icompany.releaseView> implem
         map.put("status",status);
         // Unlike the other state calls this one goes to experiencedata and returns an
         // ExperienceBean.
-        addSubscribe((Disposable) HttpUtil.getInstance().getOwnApi().experiencedata(map)
+        addSubscribe(HttpUtil.getInstance().getOwnApi().experiencedata(map)
                 .compose(RxUtils.rxScheduler())
                 .subscribeWith(new CommonSubscriber<ExperienceBean>(mView) {
                     @Override
@@ -127,7 +127,7 @@ public class ReleasePresenter extends BasePresenter<Icompany.releaseView> implem
         map.put("token",token);
         // The category argument is sent under the key "type", not "category".
         map.put("type",category);
-        addSubscribe((Disposable) HttpUtil.getInstance().getOwnApi().CompanyPagesdata(map)
+        addSubscribe(HttpUtil.getInstance().getOwnApi().CompanyPagesdata(map)
                 .compose(RxUtils.rxScheduler())
                 .subscribeWith(new CommonSubscriber<CompanyPagesBean>(mView) {
                     @Override

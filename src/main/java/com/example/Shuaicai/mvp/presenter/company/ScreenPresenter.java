@@ -7,7 +7,6 @@ import com.example.Shuaicai.net.CommonSubscriber;
 import com.example.Shuaicai.util.HttpUtil;
 import com.example.Shuaicai.util.RxUtils;
 
-import io.reactivex.disposables.Disposable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -28,7 +27,7 @@ public class ScreenPresenter extends BasePresenter<Icompany.screenView> implemen
         map.put("token",token);
         // Registered with addSubscribe so the request is disposed with the presenter instead of
         // calling mView after it is gone.
-        addSubscribe((Disposable) HttpUtil.getInstance().getOwnApi().screendatadata(map)
+        addSubscribe(HttpUtil.getInstance().getOwnApi().screendatadata(map)
                 .compose(RxUtils.rxScheduler())
                 .subscribeWith(new CommonSubscriber<ScreeningBean>(mView) {
                     @Override

@@ -11,7 +11,6 @@ import com.example.Shuaicai.net.CommonSubscriber;
 import com.example.Shuaicai.util.HttpUtil;
 import com.example.Shuaicai.util.RxUtils;
 
-import io.reactivex.disposables.Disposable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -27,7 +26,7 @@ public class Searchpresenter extends BasePresenter<Icompany.searchView> implemen
         Map<String,String> map = new HashMap<String, String>();
         map.put("token",token);
         map.put("type",type);
-        addSubscribe((Disposable) HttpUtil.getInstance().getOwnApi().Searchrecordsdata(map)
+        addSubscribe(HttpUtil.getInstance().getOwnApi().Searchrecordsdata(map)
                 .compose(RxUtils.rxScheduler())
                 .subscribeWith(new CommonSubscriber<SearchrecordsBean>(mView) {
                     @Override
@@ -43,7 +42,7 @@ public class Searchpresenter extends BasePresenter<Icompany.searchView> implemen
         Map<String,String> map = new HashMap<String, String>();
         map.put("token",token);
         map.put("title",title);
-        addSubscribe((Disposable) HttpUtil.getInstance().getOwnApi().Searchkeywordsdata(map)
+        addSubscribe(HttpUtil.getInstance().getOwnApi().Searchkeywordsdata(map)
                 .compose(RxUtils.rxScheduler())
                 .subscribeWith(new CommonSubscriber<SearchkeywordsBean>(mView) {
                     @Override
@@ -74,7 +73,7 @@ public class Searchpresenter extends BasePresenter<Icompany.searchView> implemen
         map.put("scale",scale);
         map.put("financing",financing);
         map.put("industry",industry);
-        addSubscribe((Disposable) HttpUtil.getInstance().getOwnApi().SearchListdata(map)
+        addSubscribe(HttpUtil.getInstance().getOwnApi().SearchListdata(map)
                 .compose(RxUtils.rxScheduler())
                 .subscribeWith(new CommonSubscriber<SearchListBean>(mView) {
                     @Override
@@ -105,7 +104,7 @@ public class Searchpresenter extends BasePresenter<Icompany.searchView> implemen
         map.put("scale",scale);
         map.put("financing",financing);
         map.put("industry",industry);
-        addSubscribe((Disposable) HttpUtil.getInstance().getOwnApi().SearchlPositiondata(map)
+        addSubscribe(HttpUtil.getInstance().getOwnApi().SearchlPositiondata(map)
                 .compose(RxUtils.rxScheduler())
                 .subscribeWith(new CommonSubscriber<SearchlPositionBean>(mView) {
                     @Override
@@ -123,7 +122,7 @@ public class Searchpresenter extends BasePresenter<Icompany.searchView> implemen
     public void getDeleteSouData(String token) {
         Map<String, String> map = new HashMap<>();
         map.put("token",token);
-        addSubscribe((Disposable) HttpUtil.getInstance().getOwnApi().DeleteSoudata(map)
+        addSubscribe(HttpUtil.getInstance().getOwnApi().DeleteSoudata(map)
                 .compose(RxUtils.rxScheduler())
                 .subscribeWith(new CommonSubscriber<DeleteSouBean>(mView) {
                     @Override

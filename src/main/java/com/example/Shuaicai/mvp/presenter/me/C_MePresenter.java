@@ -18,7 +18,6 @@ import com.example.Shuaicai.net.CommonSubscriber;
 import com.example.Shuaicai.util.HttpUtil;
 import com.example.Shuaicai.util.RxUtils;
 
-import io.reactivex.disposables.Disposable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -32,7 +31,7 @@ public class C_MePresenter extends BasePresenter<IC_me.CMeView> implements IC_me
     public void getC_welfaerdata(String token) {
         Map<String,String> map = new HashMap<String, String>();
         map.put("token",token);
-        addSubscribe((Disposable) HttpUtil.getInstance().getOwnApi().C_welfaerdata(map)
+        addSubscribe(HttpUtil.getInstance().getOwnApi().C_welfaerdata(map)
                 .compose(RxUtils.rxScheduler())
                 .subscribeWith(new CommonSubscriber<C_welfaerBean>(mView) {
                     @Override
@@ -49,7 +48,7 @@ public class C_MePresenter extends BasePresenter<IC_me.CMeView> implements IC_me
         map.put("welfare",welfare);
         map.put("id",id);
         map.put("log_status",log_status);
-        addSubscribe((Disposable) HttpUtil.getInstance().getOwnApi().AddWelfaredata(map)
+        addSubscribe(HttpUtil.getInstance().getOwnApi().AddWelfaredata(map)
                 .compose(RxUtils.rxScheduler())
                 .subscribeWith(new CommonSubscriber<AddWelfareBean>(mView) {
                     @Override
@@ -66,7 +65,7 @@ public class C_MePresenter extends BasePresenter<IC_me.CMeView> implements IC_me
         map.put("file",file);
         map.put("type",type);
         map.put("suffix",suffix);
-        addSubscribe((Disposable) HttpUtil.getInstance().getOwnApi().head(map)
+        addSubscribe(HttpUtil.getInstance().getOwnApi().head(map)
                 .compose(RxUtils.rxScheduler())
                 .subscribeWith(new CommonSubscriber<HeadBean>(mView) {
                     @Override
@@ -87,7 +86,7 @@ public class C_MePresenter extends BasePresenter<IC_me.CMeView> implements IC_me
         map.put("file",file);
         map.put("type",type);
         map.put("suffix",suffix);
-        addSubscribe((Disposable) HttpUtil.getInstance().getOwnApi().head(map)
+        addSubscribe(HttpUtil.getInstance().getOwnApi().head(map)
                 .compose(RxUtils.rxScheduler())
                 .subscribeWith(new CommonSubscriber<HeadBean>(mView) {
                     @Override
@@ -104,7 +103,7 @@ public class C_MePresenter extends BasePresenter<IC_me.CMeView> implements IC_me
         map.put("file",file);
         map.put("type",type);
         map.put("suffix",suffix);
-        addSubscribe((Disposable) HttpUtil.getInstance().getOwnApi().head(map)
+        addSubscribe(HttpUtil.getInstance().getOwnApi().head(map)
                 .compose(RxUtils.rxScheduler())
                 .subscribeWith(new CommonSubscriber<HeadBean>(mView) {
                     @Override
@@ -127,7 +126,7 @@ public class C_MePresenter extends BasePresenter<IC_me.CMeView> implements IC_me
         Map<String,String> map = new HashMap<String, String>();
         map.put("token",token);
         map.put("status",status);
-        addSubscribe((Disposable) HttpUtil.getInstance().getOwnApi().gather(map)
+        addSubscribe(HttpUtil.getInstance().getOwnApi().gather(map)
                 .compose(RxUtils.rxScheduler())
                 .subscribeWith(new CommonSubscriber<GatherBean>(mView) {
                     @Override
@@ -148,7 +147,7 @@ public class C_MePresenter extends BasePresenter<IC_me.CMeView> implements IC_me
         Map<String,String> map = new HashMap<String, String>();
         map.put("token",token);
         map.put("status",status);
-        addSubscribe((Disposable) HttpUtil.getInstance().getOwnApi().gather(map)
+        addSubscribe(HttpUtil.getInstance().getOwnApi().gather(map)
                 .compose(RxUtils.rxScheduler())
                 .subscribeWith(new CommonSubscriber<GatherBean>(mView) {
                     @Override
@@ -175,7 +174,7 @@ public class C_MePresenter extends BasePresenter<IC_me.CMeView> implements IC_me
         map.put("welfare",welfare);
         map.put("image",image);
         map.put("video",video);
-        addSubscribe((Disposable) HttpUtil.getInstance().getOwnApi().ModifyMessagedata(map)
+        addSubscribe(HttpUtil.getInstance().getOwnApi().ModifyMessagedata(map)
                 .compose(RxUtils.rxScheduler())
                 .subscribeWith(new CommonSubscriber<ModifyMessageBean>(mView) {
                     @Override
@@ -202,7 +201,7 @@ public class C_MePresenter extends BasePresenter<IC_me.CMeView> implements IC_me
         Map<String,String> map = new HashMap<String, String>();
         map.put("token",token);
         map.put("company_id",company_id);
-        addSubscribe((Disposable) HttpUtil.getInstance().getOwnApi().GetCompanyAuthdata(map)
+        addSubscribe(HttpUtil.getInstance().getOwnApi().GetCompanyAuthdata(map)
                 .compose(RxUtils.rxScheduler())
                 .subscribeWith(new CommonSubscriber<GetCompanyAuthBean>(mView) {
                     @Override
@@ -226,7 +225,7 @@ public class C_MePresenter extends BasePresenter<IC_me.CMeView> implements IC_me
         map.put("token",token);
         map.put("company_id",company_id);
         map.put("phone",phone);
-        addSubscribe((Disposable) HttpUtil.getInstance().getOwnApi().add_comAuthdata(map)
+        addSubscribe(HttpUtil.getInstance().getOwnApi().add_comAuthdata(map)
                 .compose(RxUtils.rxScheduler())
                 .subscribeWith(new CommonSubscriber<AddComAuthBean>(mView) {
                     @Override
@@ -248,7 +247,7 @@ public class C_MePresenter extends BasePresenter<IC_me.CMeView> implements IC_me
         Map<String,String> map = new HashMap<>();
         map.put("token",token);
         map.put("type",category);
-        addSubscribe((Disposable) HttpUtil.getInstance().getOwnApi().CompanyPagesdata(map)
+        addSubscribe(HttpUtil.getInstance().getOwnApi().CompanyPagesdata(map)
                 .compose(RxUtils.rxScheduler())
                 .subscribeWith(new CommonSubscriber<CompanyPagesBean>(mView) {
                     @Override
@@ -271,7 +270,7 @@ public class C_MePresenter extends BasePresenter<IC_me.CMeView> implements IC_me
         Map<String,String> map = new HashMap<String, String>();
         map.put("token",token);
         map.put("type",category);
-        addSubscribe((Disposable) HttpUtil.getInstance().getOwnApi().UserVacancydata(map)
+        addSubscribe(HttpUtil.getInstance().getOwnApi().UserVacancydata(map)
                 .compose(RxUtils.rxScheduler())
                 .subscribeWith(new CommonSubscriber<UserVacancyBean>(mView) {
                     @Override
@@ -294,7 +293,7 @@ public class C_MePresenter extends BasePresenter<IC_me.CMeView> implements IC_me
         Map<String,String> map = new HashMap<String, String>();
         map.put("token",token);
         map.put("vacancy_id",id);
-        addSubscribe((Disposable) HttpUtil.getInstance().getOwnApi().VacancyOnliedata(map)
+        addSubscribe(HttpUtil.getInstance().getOwnApi().VacancyOnliedata(map)
                 .compose(RxUtils.rxScheduler())
                 .subscribeWith(new CommonSubscriber<VacancyOnlieBean>(mView) {
                     @Override
@@ -316,7 +315,7 @@ public class C_MePresenter extends BasePresenter<IC_me.CMeView> implements IC_me
         Map<String,String> map = new HashMap<String, String>();
         map.put("token",token);
         map.put("vacancy_id",id);
-        addSubscribe((Disposable) HttpUtil.getInstance().getOwnApi().DelVacancydata(map)
+        addSubscribe(HttpUtil.getInstance().getOwnApi().DelVacancydata(map)
                 .compose(RxUtils.rxScheduler())
                 .subscribeWith(new CommonSubscriber<DelVacancyBean>(mView) {
                     @Override
@@ -337,7 +336,7 @@ public class C_MePresenter extends BasePresenter<IC_me.CMeView> implements IC_me
         // view.
         Map<String, String> map = new HashMap<>();
         map.put("token",token);
-        addSubscribe((Disposable) HttpUtil.getInstance().getOwnApi().Signoutdata(map)
+        addSubscribe(HttpUtil.getInstance().getOwnApi().Signoutdata(map)
                 .compose(RxUtils.rxScheduler())
                 .subscribeWith(new CommonSubscriber<SignoutBean>(mView) {
                     @Override

@@ -54,9 +54,7 @@ public class HomeAdater extends BaseAdapter {
                 // Inflated with the parent so its layout params apply, but not attached, because
                 // addView attaches it below.
                 TextView textView = (TextView) from.inflate(R.layout.search_welfare_tv, tv_ll, false);
-                // Each welfare entry is cast to String, so a non-string entry throws
-                // ClassCastException.
-                textView.setText((String) (data.getWelfare().get(i)));
+                textView.setText(data.getWelfare().get(i));
                 textView.setBackgroundResource(R.drawable.search);
                 tv_ll.addView(textView);
             }
