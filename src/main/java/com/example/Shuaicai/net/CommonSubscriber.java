@@ -49,8 +49,6 @@ public abstract class CommonSubscriber<T> extends ResourceSubscriber<T>
         if (e instanceof ApiException)
         {
             ApiException apiException = (ApiException) e;
-            int errorCode = apiException.getCode();
-            String msg = apiException.getMessage();
 
             // mView is used here before any null check, so a null view throws on an ApiException.
             mView.showTips(apiException.getMessage());

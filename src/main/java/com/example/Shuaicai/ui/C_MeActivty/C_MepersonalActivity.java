@@ -1308,8 +1308,7 @@ public class C_MepersonalActivity extends BaseActivity<IC_me.CMePresenter> imple
                 outputStream.write(buffer, 0, bytesRead);
             }
             inputStream.close();
-            String base64String = Base64.encodeToString(outputStream.toByteArray(), Base64.DEFAULT);
-            return base64String;
+            return Base64.encodeToString(outputStream.toByteArray(), Base64.DEFAULT);
         } catch (Exception e) {
             Log.e(TAG, "错误--> " + e);
         }

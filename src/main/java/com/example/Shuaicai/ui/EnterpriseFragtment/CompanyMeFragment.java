@@ -7,7 +7,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.ServiceConnection;
 import android.content.pm.PackageManager;
-import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Build;
 import android.os.IBinder;
@@ -420,7 +419,6 @@ public class CompanyMeFragment extends BaseFragment<IC_me.CMePresenter> implemen
             if (data == null) return;
             if (Activity.RESULT_OK == resultCode) {
                 String content = data.getStringExtra(DECODED_CONTENT_KEY);
-                Bitmap bitmap = data.getParcelableExtra(DECODED_BITMAP_KEY);
                 ComputerBean bean = new ComputerBean();
                 bean.setClient_id(content);
                 bean.setToken(token);

@@ -415,8 +415,6 @@ public class RouteActivity extends AppCompatActivity implements LocationSource, 
             WalkPath walkPath = paths.get(0);
             setWalkRoute(walkPath, latLonPoint, latLonPoint1);
 
-            // Not read afterwards.
-            long s = walkPath.getDuration() / 3600;
             int distance = (int) walkPath.getDistance();
             int duration = (int) walkPath.getDuration();
             String des = AMapUtil.getFriendlyTime(duration) + "(" + AMapUtil.getFriendlyLength(distance) + ")";
@@ -440,8 +438,6 @@ public class RouteActivity extends AppCompatActivity implements LocationSource, 
 
             setRideRoute(ridePath, latLonPoint, latLonPoint1);
 
-            // Not read afterwards.
-            long s = ridePath.getDuration() / 3600;
             int distance = (int) ridePath.getDistance();
             int duration = (int) ridePath.getDuration();
             String des = AMapUtil.getFriendlyTime(duration) + "(" + AMapUtil.getFriendlyLength(distance) + ")";

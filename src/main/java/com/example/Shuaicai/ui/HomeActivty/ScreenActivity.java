@@ -108,10 +108,8 @@ public class ScreenActivity extends BaseActivity<Icompany.screenPresenter>implem
                 screenAdapter.notifyDataSetChanged();
                 int min = salaryBean.getMin();
                 int max = salaryBean.getMax();
-                int id = salaryBean.getId();
                 String string = String.valueOf(min);
                 String string1 = String.valueOf(max);
-                String string2 = String.valueOf(id);
                 final TextView tv = (TextView) inflater.inflate(R.layout.search_label_tv, idFlowlayout, false);
                 tv.setTag(salaryBean);
                 // Id 0 means the "no limit" item. Otherwise a min of 0 means the lower end and a
@@ -213,7 +211,6 @@ public class ScreenActivity extends BaseActivity<Icompany.screenPresenter>implem
                     Drawable biao = getResources().getDrawable(R.mipmap.biaobelete);
                     tv.setCompoundDrawablesWithIntrinsicBounds(null, null, biao, null);
                     idFlowlayout.setVisibility(View.VISIBLE);
-                    String keyword = tv.getText().toString();
                     idFlowlayout.addView(tv);
                     screeneducationAdapter.notifyDataSetChanged();
                 }
@@ -225,8 +222,6 @@ public class ScreenActivity extends BaseActivity<Icompany.screenPresenter>implem
                 if (cannotAdd(experienceBean)) {
                     return;
                 }
-                int min = experienceBean.getMin();
-                int max = experienceBean.getMax();
                 for (int i = 0; i < experienceBeans.size(); i++) {
                     experienceBeans.get(i).setIscilck(false);
                 }

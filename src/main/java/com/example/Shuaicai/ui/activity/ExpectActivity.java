@@ -179,7 +179,6 @@ public class ExpectActivity extends BaseActivity<Iwon.AdvantagePresenter> implem
                 String positionid1 = String.valueOf(positionid);
                 city = String.valueOf(cityid);
                 String s = tvQianzhu.getText().toString();
-                String s1 = tvQingfu.getText().toString();
                 // "面议" (negotiable) forces both pay bounds to "0". Both branches make the same
                 // request, so only the values that go in differ.
                 if (s.equals("面议")) {

@@ -519,7 +519,6 @@ public class Modify_personalActivity extends BaseActivity<Iwon.AdvantagePresente
                         // With no month picked, or with the placeholder year, the month stays empty,
                         // so work_tm can be just "2015-". Picking the "--" entry gives "2015---".
                         if (month==null || timeyear==null || timeyear.equals(year.get(0))){
-                            String month1 = gradeMonth.get(0);
                             tvGongyue.setTextColor(getResources().getColor(R.color.textcolor));
                             tvGongyue.setText("");
                         }else {

@@ -93,7 +93,6 @@ public class ProvinceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             });
         } else {
             MyViewHolder2 holder1 = (MyViewHolder2) holder;
-            String s = myViewHolder1 != null ? myViewHolder1.tv_title_a.getText().toString() : null;
             // Shifts by one for the header, so adapter position 1 maps to list index 0.
             holder1.tvTitle.setText(mLists.get(position - 1).getTitle());
             // The highlight comes from each item's iscilck flag; updating these flags and

@@ -113,7 +113,6 @@ public class CyuActivity extends BaseActivity<IC_news.Create_workmanPresenter> i
         cyuinfoAdapter.setOneditClickListener(new CyuinfoAdapter.OneditClickListener() {
             @Override
             public void onClick(CyuBean.DataBean userBean) {
-                String desc = userBean.getContont();
                 Intent intent = new Intent(CyuActivity.this, XiugaiActivity.class);
                 // The whole bean is passed under the key "desc", so XiugaiActivity has to read it
                 // back as that bean type, not as a String.

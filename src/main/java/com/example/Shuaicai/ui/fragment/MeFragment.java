@@ -6,7 +6,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.ServiceConnection;
 import android.content.pm.PackageManager;
-import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Build;
 import android.os.IBinder;
@@ -432,7 +431,6 @@ public class MeFragment extends BaseFragment<Ime.MePresenter> implements Ime.MeV
         if (requestCode == REQUEST_CODE_SCAN && resultCode == Activity.RESULT_OK) {
             if (null != data) {
                 String qrcode = data.getStringExtra(DECODED_CONTENT_KEY);
-                Bitmap code = data.getParcelableExtra(DECODED_BITMAP_KEY);
                 ComputerBean bean = new ComputerBean();
                 // The scanned text is sent as the client id together with the cached token under
                 // type "qr_login", then the raw content is also shown in ScanActivity.

@@ -5,7 +5,6 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.ServiceConnection;
 import android.content.pm.PackageManager;
-import android.graphics.Bitmap;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.IBinder;
@@ -177,8 +176,6 @@ public class ComputerActivity extends AppCompatActivity {
             if (data != null) {
                 String token = SpUtils.getInstance().getString("token");
                 String content = data.getStringExtra(DECODED_CONTENT_KEY);
-                // The bitmap is read but not used.
-                Bitmap bitmap = data.getParcelableExtra(DECODED_BITMAP_KEY);
                 ComputerBean computerBean=new ComputerBean();
                 computerBean.setClient_id(content);
                 computerBean.setToken(token);

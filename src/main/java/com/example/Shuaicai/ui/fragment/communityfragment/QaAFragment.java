@@ -89,7 +89,6 @@ public class QaAFragment extends BaseFragment<Icommunity.hotPresenter> implement
         qaAdapter.setOnlikeListener(new QaAdapter.OnLikeListener() {
             @Override
             public void onClick(HotBean.DataBean.CommunityBean bean) {
-                int type = bean.getType();
                 // Shadows the field id inside this callback.
                 String id = String.valueOf(bean.getId());
                 // Arguments after the post id are "2" for this section and "1" for like; the toast
@@ -104,7 +103,6 @@ public class QaAFragment extends BaseFragment<Icommunity.hotPresenter> implement
         qaAdapter.setOnNoListener(new QaAdapter.OnNoListener() {
             @Override
             public void onClick(HotBean.DataBean.CommunityBean bean) {
-                int type = bean.getType();
                 String id = String.valueOf(bean.getId());
                 // Same request as like, with "2" as the last argument to cancel.
                 mpresenter.getlikeData(token,id,"2" ,"2");

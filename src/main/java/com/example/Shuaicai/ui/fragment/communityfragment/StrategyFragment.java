@@ -88,7 +88,6 @@ public class StrategyFragment extends BaseFragment<Icommunity.hotPresenter> impl
         strategyAdapter.setOnlikeListener(new StrategyAdapter.OnLikeListener() {
             @Override
             public void onClick(StrategysBean.DataBean.StrategyBean bean) {
-                int type = bean.getType();
                 // Local id is built from the post id; type is read but not sent.
                 String id = String.valueOf(bean.getId());
                 // "3" is this section and "1" means like; the toast is shown before the server
@@ -103,7 +102,6 @@ public class StrategyFragment extends BaseFragment<Icommunity.hotPresenter> impl
         strategyAdapter.setOnNoListener(new StrategyAdapter.OnNoListener() {
             @Override
             public void onClick(StrategysBean.DataBean.StrategyBean bean) {
-                int type = bean.getType();
                 String id = String.valueOf(bean.getId());
                 // Same request with "2" as the last argument to cancel the like.
                 mpresenter.getlikeData(token, id, "3", "2");

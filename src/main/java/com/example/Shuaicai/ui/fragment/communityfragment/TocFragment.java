@@ -115,9 +115,7 @@ public class TocFragment extends BaseFragment<Icommunity.hotPresenter>  implemen
         hotAdapter.setOnlikeListener(new HotAdapter.OnLikeListener() {
             @Override
             public void onClick(HotBean.DataBean.CommunityBean bean) {
-                // The return value is unused; likes and unlikes send the same third argument "1"
-                // whatever the type.
-                bean.getType();
+                // Likes and unlikes send the same third argument "1" whatever the type.
                 String s=bean.getId()+"";
                 mpresenter.getlikeData(token,s,"1","1");
                 // The toast shows before the server answers; the list is refreshed again in
