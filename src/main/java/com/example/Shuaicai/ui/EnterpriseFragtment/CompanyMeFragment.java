@@ -394,7 +394,7 @@ public class CompanyMeFragment extends BaseFragment<IC_me.CMePresenter> implemen
      */
     private void goScan() {
         Intent intent = new Intent(context, CaptureActivity.class);
-        startActivityForResult(intent, 0);
+        startActivityForResult(intent, REQUEST_CODE_SCAN);
     }
 
     @Override//权限申请回调

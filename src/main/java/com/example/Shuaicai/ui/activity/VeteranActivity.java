@@ -58,8 +58,7 @@ public class VeteranActivity extends BaseActivity<Iwon.headPresenter> implements
     TextView tvAccount;
 
     /**
-     * These request codes route results in onActivityResult; openAlbum passes the literal 1, so it
-     * must stay equal to ALBUM_REQUEST_CODE.
+     * These request codes route results in onActivityResult.
      */
     private static final int ALBUM_REQUEST_CODE = 1;
     private static final int CAMERA_REQUEST_CODE = 2;
@@ -207,7 +206,7 @@ public class VeteranActivity extends BaseActivity<Iwon.headPresenter> implements
     private void openAlbum() {
         Intent intent=new Intent(Intent.ACTION_PICK);
         intent.setType("image/*");
-        startActivityForResult(intent,1);//请求调用系统相册
+        startActivityForResult(intent,ALBUM_REQUEST_CODE);//请求调用系统相册
     }
     /**
      * 调用系统相机

@@ -30,6 +30,7 @@ import com.amap.api.maps2d.MapView;
 import com.amap.api.maps2d.model.CameraPosition;
 import com.amap.api.maps2d.model.LatLng;
 import com.amap.api.maps2d.model.MarkerOptions;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.help.Inputtips;
@@ -267,8 +268,8 @@ public class MapActivity extends Activity implements
 
     @Override
     public void onPoiSearched(PoiResult result, int rCode) {
-        // 1000 is the success code; 27 and 32 are the network and key errors named in the logs.
-        if (rCode == 1000) {
+        // 27 and 32 are the network and key errors named in the logs.
+        if (rCode == AMapException.CODE_AMAP_SUCCESS) {
             if (result != null && result.getQuery() != null) {// 搜索poi的结果
                 // Only the result of the latest query is shown; replies from older searches fall
                 // to the no-result log.
@@ -367,7 +368,7 @@ public class MapActivity extends Activity implements
 
     @Override
     public void onGetInputtips(List<Tip> tipList, int rCode) {
-        if(rCode==1000){
+        if(rCode==AMapException.CODE_AMAP_SUCCESS){
             // The list is kept so that clearing the query can empty the tip adapter in place.
             mCurrentTipList=tipList;
             mIntipAdapter=new SearchAdapter(getApplicationContext(),mCurrentTipList);
