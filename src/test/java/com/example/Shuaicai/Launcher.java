@@ -238,10 +238,10 @@ public class Launcher extends AppTest {
         press(v != null ? v : showing(activity.getWindow().getDecorView(), text), "tap:" + text);
     }
 
-    /** Presses the view as a finger on it does: the press goes up to the first view or list row that takes it. */
+    /** Presses the view as a finger on it does: the press goes up to the first clickable view or list row. */
     private static void press(View v, String step) {
         for (View at = v; at != null; at = at.getParent() instanceof View ? (View) at.getParent() : null) {
-            if (at.hasOnClickListeners()) {
+            if (at.hasOnClickListeners() || at.isClickable()) {
                 at.performClick();
                 return;
             } else if (at.getParent() instanceof AdapterView) {
