@@ -91,11 +91,11 @@ public class AccountActivity extends BaseActivity<Iwon.Presenter> implements Iwo
     /**
      * Agreement checkbox state; login is refused until it is true, and it starts unchecked.
      */
-    private boolean isHideFirst = false;
+    private boolean agreementChecked = false;
     /**
      * True while the password is masked, matching the field's initial masked state.
      */
-    private boolean isHideFirsta = true;
+    private boolean passwordHidden = true;
     private PopupWindow popupWindow;
     private String login_ide;
     private String token;
@@ -124,18 +124,18 @@ public class AccountActivity extends BaseActivity<Iwon.Presenter> implements Iwo
                 break;
             case R.id.iv_show:
                 // Toggles between visible and masked text and swaps the eye icon to match.
-                if (isHideFirsta) {
+                if (passwordHidden) {
                     ivShow.setImageResource(R.mipmap.passshow);
                     //设置EditText的显示模式--密码可见模式
                     HideReturnsTransformationMethod method = HideReturnsTransformationMethod.getInstance();
                     etPass.setTransformationMethod(method);
-                    isHideFirsta = false;
+                    passwordHidden = false;
                 } else {
                     ivShow.setImageResource(R.mipmap.passhint);
                     //设置EditText的显示模式--密码不可见模式
                     PasswordTransformationMethod method = PasswordTransformationMethod.getInstance();
                     etPass.setTransformationMethod(method);
-                    isHideFirsta = true;
+                    passwordHidden = true;
                 }
                 // Changing the transformation method resets the cursor, so it is moved back to the
                 // end of the text.
@@ -145,12 +145,12 @@ public class AccountActivity extends BaseActivity<Iwon.Presenter> implements Iwo
                 etPass.setSelection(length);
                 break;
             case R.id.iv_pitch:
-                if (isHideFirst) {
+                if (agreementChecked) {
                     ivPitch.setImageResource(R.mipmap.defaulta);
-                    isHideFirst = false;
+                    agreementChecked = false;
                 } else {
                     ivPitch.setImageResource(R.mipmap.pitch);
-                    isHideFirst = true;
+                    agreementChecked = true;
                 }
                 break;
             case R.id.bt_step:
@@ -159,7 +159,7 @@ public class AccountActivity extends BaseActivity<Iwon.Presenter> implements Iwo
                 Log.d(TAG, "onClick: bt_step");
                 // The agreement check comes before the empty-field checks, so an unchecked box
                 // always shows the agreement toast first.
-                if (isHideFirst) {
+                if (agreementChecked) {
                     if (TextUtils.isEmpty(phone)) {
                         ToastUtils.show("手机号不能为空");
                     } else if (TextUtils.isEmpty(password)) {

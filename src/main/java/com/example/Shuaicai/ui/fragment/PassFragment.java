@@ -84,9 +84,9 @@ public class PassFragment extends BaseFragment<Iwon.Presenter> implements Iwon.V
     @BindView(R.id.tv_yingsi)
     TextView tvYingsi;
     //监听选择协议
-    private boolean isHideFirst= false;
+    private boolean agreementChecked= false;
     //默认密码不显示
-    private boolean isHideFirsta= true;
+    private boolean passwordHidden= true;
 
     private String token;
     private PopupWindow popupWindow;
@@ -195,9 +195,9 @@ public class PassFragment extends BaseFragment<Iwon.Presenter> implements Iwon.V
             case R.id.bt_step:
                 String phone = etPhone.getText().toString();
                 String pass = etPass.getText().toString();
-                // isHideFirst holds whether the agreement box is ticked. No request is sent until
-                // it is ticked and both fields are non-empty.
-                if (isHideFirst) {
+                // No request is sent until the agreement box is ticked and both fields are
+                // non-empty.
+                if (agreementChecked) {
                     if (TextUtils.isEmpty(phone)) {
                         ToastUtils.show("手机号不能为空");
                     } else if (TextUtils.isEmpty(pass)) {
@@ -217,30 +217,29 @@ public class PassFragment extends BaseFragment<Iwon.Presenter> implements Iwon.V
                 etPhone.setText("");
                 break;
             case R.id.iv_show:
-                // isHideFirsta is true while the password is masked. Each tap switches the icon
-                // and the transformation method together.
-                if (isHideFirsta) {
+                // Each tap switches the icon and the transformation method together.
+                if (passwordHidden) {
                     ivShow.setImageResource(R.mipmap.passshow);
                     HideReturnsTransformationMethod method1 = HideReturnsTransformationMethod.getInstance();
                     etPass.setTransformationMethod(method1);
-                    isHideFirsta = false;
+                    passwordHidden = false;
                 } else {
                     ivShow.setImageResource(R.mipmap.passhint);
                     PasswordTransformationMethod method2 = PasswordTransformationMethod.getInstance();
                     etPass.setTransformationMethod(method2);
-                    isHideFirsta = true;
+                    passwordHidden = true;
                 }
                 //小圆点覆盖的时候光标要在字后，重新定位光标
                 int indexa = etPass.getText().toString().length();
                 etPass.setSelection(indexa);
                 break;
             case R.id.iv_pitch:
-                if (isHideFirst) {
+                if (agreementChecked) {
                     ivPitch.setImageResource(R.mipmap.defaulta);
-                    isHideFirst=false;
+                    agreementChecked=false;
                 } else {
                     ivPitch.setImageResource(R.mipmap.pitch);
-                    isHideFirst=true;
+                    agreementChecked=true;
                 }
                 break;
             //忘记密码

@@ -77,7 +77,7 @@ public class YanzhengFragment extends BaseFragment<Iwon.Presenter> implements Iw
     TextView tvUser;
     @BindView(R.id.tv_yingsi)
     TextView tvYingsi;
-    private boolean isHideFirst = false;
+    private boolean agreementChecked = false;
     /**
      * Sixty-second countdown ticking once per second. The single instance is reused, so calling
      * start() again restarts the same timer rather than adding a second one.
@@ -254,7 +254,7 @@ public class YanzhengFragment extends BaseFragment<Iwon.Presenter> implements Iw
             case R.id.bt_step:
                 // Login is sent only while the agreement box is ticked. Otherwise a toast asks the
                 // user to tick it.
-                if (isHideFirst) {
+                if (agreementChecked) {
                     String phone = etPhone.getText().toString();
                     String verification = etVerification.getText().toString();
                     Log.d(TAG, "onClick: " + phone);
@@ -270,12 +270,12 @@ public class YanzhengFragment extends BaseFragment<Iwon.Presenter> implements Iw
                 break;
             case R.id.iv_pitch:
                 // Toggle the agreement checkbox
-                if (isHideFirst) {
+                if (agreementChecked) {
                     ivPitch.setImageResource(R.mipmap.defaulta);
-                    isHideFirst = false;
+                    agreementChecked = false;
                 } else {
                     ivPitch.setImageResource(R.mipmap.pitch);
-                    isHideFirst = true;
+                    agreementChecked = true;
                 }
                 break;
 
