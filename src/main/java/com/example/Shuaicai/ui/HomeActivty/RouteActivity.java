@@ -418,8 +418,8 @@ public class RouteActivity extends AppCompatActivity implements LocationSource, 
             int distance = (int) walkPath.getDistance();
             int duration = (int) walkPath.getDuration();
             String des = AMapUtil.getFriendlyTime(duration) + "(" + AMapUtil.getFriendlyLength(distance) + ")";
-            String dri = AMapUtil.getFriendlyTime(duration);
-            routeWalkT.setText(dri);
+            String walk = AMapUtil.getFriendlyTime(duration);
+            routeWalkT.setText(walk);
             tvTime.setText(des);
         } else {
             Log.e(TAG, "onWalkRouteSearched: 路线规划失败");

@@ -43,15 +43,15 @@ public class ImageActivity extends BaseActivity{
     protected void initView() {
         // This list is shared, not copied, so anything that changes Constants.imgdata while this
         // screen is open changes the pager's data.
-        List<ChatMessage.DataBean> strings = Constants.imgdata;
+        List<ChatMessage.DataBean> images = Constants.imgdata;
         pos = Constants.pos;
-        ViewPageAdapter viewPageAdapter = new ViewPageAdapter(strings, this);
+        ViewPageAdapter viewPageAdapter = new ViewPageAdapter(images, this);
         imgVp.setAdapter(viewPageAdapter);
         // If pos is outside the list, ViewPager clamps it to the valid range, but the counter
         // below still shows the raw value.
         imgVp.setCurrentItem(pos);
         // The counter is 1-based, for example pos 0 of 5 images shows "1/5".
-        tv.setText(pos+1+"/"+strings.size());
+        tv.setText(pos+1+"/"+images.size());
         imgVp.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -61,7 +61,7 @@ public class ImageActivity extends BaseActivity{
             @Override
             public void onPageSelected(int position) {
                 pos=position;
-                tv.setText(pos+1+"/"+strings.size());
+                tv.setText(pos+1+"/"+images.size());
             }
 
             @Override
