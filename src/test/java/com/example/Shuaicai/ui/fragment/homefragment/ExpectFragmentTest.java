@@ -119,7 +119,7 @@ public class ExpectFragmentTest extends AppTest {
         // 省份里的城市（结果 400）：深圳没有 Java 职位
         region = open(R.id.tv_place, RegionActivity.class);
         RecyclerView provinces = region.findViewById(R.id.rv_title_region);
-        waitFor("the provinces", () -> provinces.getAdapter().getItemCount() > 0);
+        waitFor("the provinces", () -> provinces.getAdapter().getItemCount() > 1);
         clickRow(provinces, "广东");
         RecyclerView cities = region.findViewById(R.id.rv_region);
         waitFor("the cities", () -> cities.getAdapter().getItemCount() == 2);
