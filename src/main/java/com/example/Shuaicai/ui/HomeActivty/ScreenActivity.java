@@ -142,25 +142,18 @@ public class ScreenActivity extends BaseActivity<Icompany.screenPresenter>implem
                         }
                     }
                 });
-                // With three chips already shown, only the toast appears: the new chip, its title
-                // and its filter are dropped.
-                if (idFlowlayout.getChildCount() == 3) {
-                    ToastUtils.show("最多插入三条");
-                } else {
-                    // The salary range is stored in the shared Constants fields as strings, e.g.
-                    // min 3 and max 5 give "3" and "5".
-                    Constants.xinmax =string1;
-                    Constants.xinmin =string;
-                    screenBeans.add(screenBean);
-                    tv.setTextColor(getResources().getColor(R.color.lvse));
-                    tv.setBackgroundResource(R.drawable.industry);
-                    Drawable biao = getResources().getDrawable(R.mipmap.biaobelete);
-                    tv.setCompoundDrawablesWithIntrinsicBounds(null, null, biao, null);
-                    idFlowlayout.setVisibility(View.VISIBLE);
-                    idFlowlayout.addView(tv);
-                    screenAdapter.notifyDataSetChanged();
-
-                }
+                // The salary range is stored in the shared Constants fields as strings, e.g.
+                // min 3 and max 5 give "3" and "5".
+                Constants.xinmax =string1;
+                Constants.xinmin =string;
+                screenBeans.add(screenBean);
+                tv.setTextColor(getResources().getColor(R.color.lvse));
+                tv.setBackgroundResource(R.drawable.industry);
+                Drawable biao = getResources().getDrawable(R.mipmap.biaobelete);
+                tv.setCompoundDrawablesWithIntrinsicBounds(null, null, biao, null);
+                idFlowlayout.setVisibility(View.VISIBLE);
+                idFlowlayout.addView(tv);
+                screenAdapter.notifyDataSetChanged();
             }
         });
         // Schooling selection works like salary: one marked item, and its id goes into Constants
@@ -199,21 +192,15 @@ public class ScreenActivity extends BaseActivity<Icompany.screenPresenter>implem
                         }
                     }
                 });
-                // Same three-chip limit, counted across all three groups, since they share one
-                // flow layout.
-                if (idFlowlayout.getChildCount() == 3) {
-                    ToastUtils.show("最多插入三条");
-                } else {
-                    Constants.xueid=s;
-                    screenBeans.add(screenBean);
-                    tv.setTextColor(getResources().getColor(R.color.lvse));
-                    tv.setBackgroundResource(R.drawable.industry);
-                    Drawable biao = getResources().getDrawable(R.mipmap.biaobelete);
-                    tv.setCompoundDrawablesWithIntrinsicBounds(null, null, biao, null);
-                    idFlowlayout.setVisibility(View.VISIBLE);
-                    idFlowlayout.addView(tv);
-                    screeneducationAdapter.notifyDataSetChanged();
-                }
+                Constants.xueid=s;
+                screenBeans.add(screenBean);
+                tv.setTextColor(getResources().getColor(R.color.lvse));
+                tv.setBackgroundResource(R.drawable.industry);
+                Drawable biao = getResources().getDrawable(R.mipmap.biaobelete);
+                tv.setCompoundDrawablesWithIntrinsicBounds(null, null, biao, null);
+                idFlowlayout.setVisibility(View.VISIBLE);
+                idFlowlayout.addView(tv);
+                screeneducationAdapter.notifyDataSetChanged();
             }
         });
         screeneexperienceAdapter.setOnClickListener(new ScreeneexperienceAdapter.OnClickListener() {
@@ -259,20 +246,16 @@ public class ScreenActivity extends BaseActivity<Icompany.screenPresenter>implem
                         }
                     }
                 });
-                if (idFlowlayout.getChildCount() == 3) {
-                    ToastUtils.show("最多插入三条");
-                } else {
-                    // Only the experience id is stored; min and max are used just for the label.
-                    Constants.jingid=s;
-                    screenBeans.add(screenBean);
-                    tv.setTextColor(getResources().getColor(R.color.lvse));
-                    tv.setBackgroundResource(R.drawable.industry);
-                    Drawable biao = getResources().getDrawable(R.mipmap.biaobelete);
-                    tv.setCompoundDrawablesWithIntrinsicBounds(null, null, biao, null);
-                    idFlowlayout.setVisibility(View.VISIBLE);
-                    idFlowlayout.addView(tv);
-                    screeneexperienceAdapter.notifyDataSetChanged();
-                }
+                // Only the experience id is stored; min and max are used just for the label.
+                Constants.jingid=s;
+                screenBeans.add(screenBean);
+                tv.setTextColor(getResources().getColor(R.color.lvse));
+                tv.setBackgroundResource(R.drawable.industry);
+                Drawable biao = getResources().getDrawable(R.mipmap.biaobelete);
+                tv.setCompoundDrawablesWithIntrinsicBounds(null, null, biao, null);
+                idFlowlayout.setVisibility(View.VISIBLE);
+                idFlowlayout.addView(tv);
+                screeneexperienceAdapter.notifyDataSetChanged();
             }
         });
         ivFlush.setOnClickListener(new View.OnClickListener() {
@@ -293,7 +276,10 @@ public class ScreenActivity extends BaseActivity<Icompany.screenPresenter>implem
         });
     }
 
-    /** An item that already has a chip, or a fourth chip (with the toast), is not added. */
+    /**
+     * An item that already has a chip, or a fourth chip (with the toast), is not added. The limit
+     * counts the chips of all three groups, since they share one flow layout.
+     */
     private boolean cannotAdd(Object bean) {
         for (int i = 0; i < idFlowlayout.getChildCount(); i++) {
             if (idFlowlayout.getChildAt(i).getTag() == bean) {
