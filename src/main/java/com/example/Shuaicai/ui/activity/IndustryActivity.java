@@ -164,11 +164,11 @@ public class IndustryActivity extends BaseActivity<Iwon.PositionPresenter> imple
                     }
                 });
 
-                // Three labels is the cap: the label is not added and the item is marked
-                // unselected.
                 if(hasLabel(title)){
                     return;
                 }
+                // Three labels is the cap: the label is not added and the item is marked
+                // unselected.
                 if(mflowlayout.getChildCount() ==3){
                     ToastUtils.show("最多可插入三条");
                     data.setIselse(false);

@@ -142,6 +142,7 @@ public class ComputerActivity extends AppCompatActivity {
         unbindService(serviceConnection);
         super.onDestroy();
     }
+
     private void startJWebSClientService() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             Intent intent = new Intent(this, JWebSocketClientService.class);
