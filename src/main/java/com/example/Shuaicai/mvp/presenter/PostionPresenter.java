@@ -11,11 +11,15 @@ import com.example.Shuaicai.util.RxUtils;
 import java.util.HashMap;
 import java.util.Map;
 
+import io.reactivex.disposables.Disposable;
+
 /**
  * Presenter for the position and industry pickers. The two calls take their arguments in a
  * different order: getPositionData(type, token, title), getSousuData(token, title, type).
  */
 public class PostionPresenter extends BasePresenter<Iwon.PositionView> implements Iwon.PositionPresenter {
+
+    private Disposable search;
 
     //相关搜索 type "1" 地区 "2" 行业 "3" 职位
     @Override
@@ -24,14 +28,19 @@ public class PostionPresenter extends BasePresenter<Iwon.PositionView> implement
         map.put("token", token);
         map.put("title", title);
         map.put("type", type);
-        addSubscribe(HttpUtil.getInstance().getOwnApi().Sousudata(map)
+        // A new search drops the reply of the one before, which may arrive after its own.
+        if (search != null) {
+            search.dispose();
+        }
+        search = HttpUtil.getInstance().getOwnApi().Sousudata(map)
                 .compose(RxUtils.rxScheduler())
                 .subscribeWith(new CommonSubscriber<SousuBean>(mView) {
                     @Override
                     public void onNext(SousuBean sousuBean) {
                         mView.getSousuReturn(sousuBean);
                     }
-                }));
+                });
+        addSubscribe(search);
     }
 
     //职位 type "1" 行业 "2" 职位

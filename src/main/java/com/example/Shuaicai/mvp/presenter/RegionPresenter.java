@@ -13,10 +13,15 @@ import com.example.Shuaicai.util.RxUtils;
 import java.util.HashMap;
 import java.util.Map;
 
+import io.reactivex.disposables.Disposable;
+
 /**
  * Presenter for the region picker: provinces, the cities of one province and the region search.
  */
 public class RegionPresenter extends BasePresenter<Iwon.RegionView> implements Iwon.RegionPresenter {
+
+    private Disposable regions;
+    private Disposable search;
 
     //省份 location 为 "经度,纬度"
     @Override
@@ -25,14 +30,19 @@ public class RegionPresenter extends BasePresenter<Iwon.RegionView> implements I
         map.put("type", type);
         map.put("location", location);
         map.put("token", token);
-        addSubscribe(HttpUtil.getInstance().getOwnApi().Region(map)
+        // The device fix's request drops the reply of the fixed place's, which may arrive later.
+        if (regions != null) {
+            regions.dispose();
+        }
+        regions = HttpUtil.getInstance().getOwnApi().Region(map)
                 .compose(RxUtils.rxScheduler())
                 .subscribeWith(new CommonSubscriber<RegionBean>(mView) {
                     @Override
                     public void onNext(RegionBean regionBean) {
                         mView.getRegionReturn(regionBean);
                     }
-                }));
+                });
+        addSubscribe(regions);
     }
 
     //城市 type_id 为省份id
@@ -54,14 +64,19 @@ public class RegionPresenter extends BasePresenter<Iwon.RegionView> implements I
         map.put("token", token);
         map.put("title", title);
         map.put("type", type);
-        addSubscribe(HttpUtil.getInstance().getOwnApi().Sousudata(map)
+        // A new search drops the reply of the one before, which may arrive after its own.
+        if (search != null) {
+            search.dispose();
+        }
+        search = HttpUtil.getInstance().getOwnApi().Sousudata(map)
                 .compose(RxUtils.rxScheduler())
                 .subscribeWith(new CommonSubscriber<SousuBean>(mView) {
                     @Override
                     public void onNext(SousuBean sousuBean) {
                         mView.getSousuReturn(sousuBean);
                     }
-                }));
+                });
+        addSubscribe(search);
     }
 
     /**

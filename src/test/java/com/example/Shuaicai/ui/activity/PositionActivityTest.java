@@ -12,6 +12,7 @@ import org.robolectric.Robolectric;
 
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 
 public class PositionActivityTest extends ResumeScreens {
 
@@ -44,10 +45,13 @@ public class PositionActivityTest extends ResumeScreens {
         type(p, R.id.et_search, "Android");
         waitFor("the new hits", () -> rows(p.findViewById(R.id.lv_region)).size() == 1);
         assertEquals(Collections.singletonList("Android 移动开发"), rows(p.findViewById(R.id.lv_region)));
-        type(p, R.id.et_search, "厨师");
-        waitFor("no hit", () -> rows(p.findViewById(R.id.lv_region)).isEmpty());
+        // 厨师's request is held, so its empty reply comes after the next search's hit.
+        List<Runnable> held = held(() -> type(p, R.id.et_search, "厨师"));
+        assertEquals(Collections.emptyList(), rows(p.findViewById(R.id.lv_region)));
         type(p, R.id.et_search, "Android");
         waitFor("the hit", () -> rows(p.findViewById(R.id.lv_region)).size() == 1);
+        send(held);
+        assertEquals(Collections.singletonList("Android 移动开发"), rows(p.findViewById(R.id.lv_region)));
         click(row(p.findViewById(R.id.lv_region), 0));
         assertEquals(1000, shadowOf(p).getResultCode());
         assertEquals("421 Android", Constants.regionid + " " + Constants.regiontitle);

@@ -16,8 +16,10 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 
 public class RegionActivityTest extends ResumeScreens {
 
@@ -31,6 +33,7 @@ public class RegionActivityTest extends ResumeScreens {
     @Test
     public void aCityIsPickedInItsProvinceOrFoundBySearch() {
         RegionActivity r = open();
+        assertEquals("北京市", text(r, R.id.location));
         assertEquals(Arrays.asList("热门", "北京", "上海", "广东", "浙江", "四川"), rows(r.findViewById(R.id.rv_title_region)));
         assertEquals(Arrays.asList("北京市", "上海市", "深圳市", "杭州市"), rows(r.findViewById(R.id.rv_hot)));
         click(row(r.findViewById(R.id.rv_title_region), 3));
@@ -58,8 +61,10 @@ public class RegionActivityTest extends ResumeScreens {
         ExpectActivity expect = Robolectric.buildActivity(ExpectActivity.class).setup().get();
         click(expect, R.id.rl_city);
         Intent request = started(expect);
-        RegionActivity r = ResumeScreens.<RegionActivity>launch(request).get();
-        waitFor("the default place", () -> "北京市".equals(text(r, R.id.location)));
+        // The fixed place's request is held, so its reply comes after the fix's.
+        List<RegionActivity> opened = new ArrayList<>();
+        List<Runnable> fixedPlace = held(() -> opened.add(ResumeScreens.<RegionActivity>launch(request).get()));
+        RegionActivity r = opened.get(0);
 
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLongitude(121.48);
@@ -68,6 +73,8 @@ public class RegionActivityTest extends ResumeScreens {
         LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
         shadowOf(lm).simulateLocation(fix);
         waitFor("the city of the fix", () -> "上海市".equals(text(r, R.id.location)));
+        send(fixedPlace);
+        assertEquals("上海市", text(r, R.id.location));
         assertEquals(6, rows(r.findViewById(R.id.rv_title_region)).size());
 
         click(r, R.id.location);

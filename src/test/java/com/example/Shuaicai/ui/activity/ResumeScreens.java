@@ -29,6 +29,8 @@ import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
@@ -76,18 +78,39 @@ public abstract class ResumeScreens extends com.example.Shuaicai.AppTest {
      * before its request leaves.
      */
     protected static void saveOnASlowLink(ActivityController<?> screen, int id) {
+        List<Runnable> held = held(() -> click(screen.get(), id));
+        assertEquals(true, screen.get().isFinishing());
+        screen.pause().stop().destroy();
+        send(held);
+    }
+
+    /** Runs the step on a slow link: the requests that it makes are held, not sent. */
+    protected static List<Runnable> held(Runnable step) {
         List<Runnable> held = new ArrayList<>();
         RxJavaPlugins.setIoSchedulerHandler(io -> Schedulers.from(held::add));
         try {
-            click(screen.get(), id);
+            step.run();
         } finally {
             RxJavaPlugins.setIoSchedulerHandler(null);
         }
-        assertEquals(true, screen.get().isFinishing());
-        screen.pause().stop().destroy();
+        return held;
+    }
+
+    /** Sends the held requests now and hands what is left of their replies to the main thread. */
+    protected static void send(List<Runnable> held) {
+        CountDownLatch sent = new CountDownLatch(held.size());
         for (Runnable request : held) {
-            Schedulers.io().scheduleDirect(request);
+            Schedulers.io().scheduleDirect(() -> {
+                request.run();
+                sent.countDown();
+            });
         }
+        try {
+            assertEquals(true, sent.await(15, TimeUnit.SECONDS));
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        shadowOf(getMainLooper()).idle();
     }
 
     protected static String toast() {
