@@ -29,4 +29,13 @@ public class BasePresenter<V extends IBaseView> implements IBasePresenter<V> {
     protected void addSubscribe(Disposable disposable) {
         disposables.add(disposable);
     }
+
+    /** Holds the newest request of one kind: the one before it is disposed, so its late reply is dropped. */
+    protected Disposable replace(Disposable previous, Disposable newest) {
+        if (previous != null) {
+            disposables.remove(previous);
+        }
+        addSubscribe(newest);
+        return newest;
+    }
 }

@@ -29,18 +29,14 @@ public class PostionPresenter extends BasePresenter<Iwon.PositionView> implement
         map.put("title", title);
         map.put("type", type);
         // A new search drops the reply of the one before, which may arrive after its own.
-        if (search != null) {
-            search.dispose();
-        }
-        search = HttpUtil.getInstance().getOwnApi().Sousudata(map)
+        search = replace(search, HttpUtil.getInstance().getOwnApi().Sousudata(map)
                 .compose(RxUtils.rxScheduler())
                 .subscribeWith(new CommonSubscriber<SousuBean>(mView) {
                     @Override
                     public void onNext(SousuBean sousuBean) {
                         mView.getSousuReturn(sousuBean);
                     }
-                });
-        addSubscribe(search);
+                }));
     }
 
     //职位 type "1" 行业 "2" 职位

@@ -31,18 +31,14 @@ public class RegionPresenter extends BasePresenter<Iwon.RegionView> implements I
         map.put("location", location);
         map.put("token", token);
         // The device fix's request drops the reply of the fixed place's, which may arrive later.
-        if (regions != null) {
-            regions.dispose();
-        }
-        regions = HttpUtil.getInstance().getOwnApi().Region(map)
+        regions = replace(regions, HttpUtil.getInstance().getOwnApi().Region(map)
                 .compose(RxUtils.rxScheduler())
                 .subscribeWith(new CommonSubscriber<RegionBean>(mView) {
                     @Override
                     public void onNext(RegionBean regionBean) {
                         mView.getRegionReturn(regionBean);
                     }
-                });
-        addSubscribe(regions);
+                }));
     }
 
     //城市 type_id 为省份id
@@ -65,18 +61,14 @@ public class RegionPresenter extends BasePresenter<Iwon.RegionView> implements I
         map.put("title", title);
         map.put("type", type);
         // A new search drops the reply of the one before, which may arrive after its own.
-        if (search != null) {
-            search.dispose();
-        }
-        search = HttpUtil.getInstance().getOwnApi().Sousudata(map)
+        search = replace(search, HttpUtil.getInstance().getOwnApi().Sousudata(map)
                 .compose(RxUtils.rxScheduler())
                 .subscribeWith(new CommonSubscriber<SousuBean>(mView) {
                     @Override
                     public void onNext(SousuBean sousuBean) {
                         mView.getSousuReturn(sousuBean);
                     }
-                });
-        addSubscribe(search);
+                }));
     }
 
     /**
