@@ -20,7 +20,12 @@ import org.robolectric.Robolectric;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 import standin.Store;
 
@@ -103,6 +108,12 @@ public class CompanyNewsFragmentTest extends ChatTest {
         RecyclerView list = main.findViewById(R.id.rv_interviewlist);
         waitFor("the interviews", () -> list.getChildCount() == 1);
         assertEquals("星火科技|待面试", cell(list, 0, R.id.tv_company) + "|" + cell(list, 0, R.id.tv_state));
+        // this reload's reply (待面试) comes last, after the newer ones
+        List<Runnable> late = new CopyOnWriteArrayList<>();
+        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.from(late::add));
+        click(main, R.id.tv_appoint);
+        RxAndroidPlugins.setMainThreadSchedulerHandler(null);
+        waitFor("the late reply", () -> !late.isEmpty());
         list.getChildAt(0).performClick();
         waitFor("the popup", () -> popup() != null);
         assertEquals("星火科技的面试邀请", text(popup().findViewById(R.id.tv_title)));
@@ -119,5 +130,8 @@ public class CompanyNewsFragmentTest extends ChatTest {
         assertEquals(3, interview.get("status"));
         click(main, R.id.tv_appoint);
         waitFor("the list reloaded", () -> cell(list, 0, R.id.tv_state).equals("已取消"));
+        late.forEach(Runnable::run);
+        shadowOf(getMainLooper()).idle();
+        assertEquals("已取消", cell(list, 0, R.id.tv_state));
     }
 }

@@ -22,11 +22,15 @@ import com.example.Shuaicai.util.RxUtils;
 import java.util.HashMap;
 import java.util.Map;
 
+import io.reactivex.disposables.Disposable;
+
 /**
  * Presenter for the news and chat screens: one class issuing many independent requests, each with
  * its own view callback, so several can be in flight at once.
  */
 public class NewsPrseenter extends BasePresenter<IC_news.Create_workmanView> implements IC_news.Create_workmanPresenter {
+
+    private Disposable interviews;
 
 
     /**
@@ -125,7 +129,8 @@ public class NewsPrseenter extends BasePresenter<IC_news.Create_workmanView> imp
         Map<String,String> map=new HashMap<>();
         map.put("token",token);
 
-        addSubscribe(HttpUtil.getInstance().getOwnApi().InterviewListdata(map)
+        // A new reload drops the reply of the one before, which may arrive after its own.
+        interviews = replace(interviews, HttpUtil.getInstance().getOwnApi().InterviewListdata(map)
         .compose(RxUtils.rxScheduler())
         .subscribeWith(new CommonSubscriber<InterviewListBean>(mView) {
             @Override
