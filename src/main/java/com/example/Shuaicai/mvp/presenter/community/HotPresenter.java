@@ -18,11 +18,17 @@ import com.example.Shuaicai.util.RxUtils;
 import java.util.HashMap;
 import java.util.Map;
 
+import io.reactivex.disposables.Disposable;
+
 /**
  * Presenter for the community screens. Every method builds a fresh map of string parameters, calls
  * one endpoint, and forwards the typed reply to a matching view callback.
  */
 public class HotPresenter extends BasePresenter<Icommunity.hotView> implements Icommunity.hotPresenter {
+
+    private Disposable hot;
+    private Disposable details;
+
     @Override
     public void getHotData(String token, String type, String column_id, String page) {
         Map<String, String> maps = new HashMap<>();
@@ -30,7 +36,8 @@ public class HotPresenter extends BasePresenter<Icommunity.hotView> implements I
         maps.put("type", type);
         maps.put("column_id", column_id);
         maps.put("page", page);
-        addSubscribe(HttpUtil.getInstance().getOwnApi().hotdata(maps)
+        // A new reload drops the reply of the one before, which may arrive after its own.
+        hot = replace(hot, HttpUtil.getInstance().getOwnApi().hotdata(maps)
                 .compose(RxUtils.rxScheduler())
                 .subscribeWith(new CommonSubscriber<HotBean>(mView) {
                     @Override
@@ -93,7 +100,8 @@ public class HotPresenter extends BasePresenter<Icommunity.hotView> implements I
         maps.put("id", id);
         maps.put("type", type);
         maps.put("page", page);
-        addSubscribe(HttpUtil.getInstance().getOwnApi().detailsCommunitydata(maps)
+        // A new reload drops the reply of the one before, which may arrive after its own.
+        details = replace(details, HttpUtil.getInstance().getOwnApi().detailsCommunitydata(maps)
                 .compose(RxUtils.rxScheduler())
                 .subscribeWith(new CommonSubscriber<DetailsCommunityBean>(mView) {
                     @Override
