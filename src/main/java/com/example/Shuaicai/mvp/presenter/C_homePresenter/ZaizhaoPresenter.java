@@ -11,10 +11,14 @@ import com.example.Shuaicai.util.RxUtils;
 import java.util.HashMap;
 import java.util.Map;
 
+import io.reactivex.disposables.Disposable;
+
 /**
  * Presenter for one screen with two requests: the FabuShai data and the company vacancy list.
  */
 public class ZaizhaoPresenter extends BasePresenter<IZai_zhao.View> implements IZai_zhao.Presenter {
+
+    private Disposable vacancies;
 
     @Override
     public void getFabuShaiData(String token, String id) {
@@ -51,7 +55,8 @@ public class ZaizhaoPresenter extends BasePresenter<IZai_zhao.View> implements I
         map.put("seo_one_id",seoOneId);
 
         // The vacancy list is parsed as RecommendBean and passed to getcompanyVacancyReturn.
-        addSubscribe(HttpUtil.getInstance().getOwnApi().companyVacancydata(map)
+        // A new reload drops the reply of the one before, which may arrive after its own.
+        vacancies = replace(vacancies, HttpUtil.getInstance().getOwnApi().companyVacancydata(map)
         .compose(RxUtils.rxScheduler())
         .subscribeWith(new CommonSubscriber<RecommendBean>(mView) {
             @Override

@@ -18,11 +18,17 @@ import com.example.Shuaicai.util.RxUtils;
 import java.util.HashMap;
 import java.util.Map;
 
+import io.reactivex.disposables.Disposable;
+
 /**
  * Presenter for the company home screen, covering navigation, recommendations, the job list,
  * status, expectations, deletion and list requests.
  */
 public class HomePresenter extends BasePresenter<Icompany.C_HomeView> implements Icompany.C_HomePresenter {
+
+    private Disposable recommend;
+    private Disposable c_recommend;
+
     @Override
     public void getC_HomeData(String token, String type) {
         Map<String, String> maps = new HashMap<>();
@@ -52,7 +58,8 @@ public class HomePresenter extends BasePresenter<Icompany.C_HomeView> implements
         maps.put("experience_id", experienceId);
         maps.put("lat", lat);
         maps.put("lng", lng);
-        addSubscribe(HttpUtil.getInstance().getOwnApi().recommenddata(maps)
+        // A new reload drops the reply of the one before, which may arrive after its own.
+        recommend = replace(recommend, HttpUtil.getInstance().getOwnApi().recommenddata(maps)
                 .compose(RxUtils.rxScheduler())
                 .subscribeWith(new CommonSubscriber<RecommendBean>(mView) {
                     @Override
@@ -147,7 +154,8 @@ public class HomePresenter extends BasePresenter<Icompany.C_HomeView> implements
         maps.put("experience_id", experienceId);
         maps.put("lat", lat);
         maps.put("lng", lng);
-        addSubscribe(HttpUtil.getInstance().getOwnApi().C_recommenddata(maps)
+        // A new reload drops the reply of the one before, which may arrive after its own.
+        c_recommend = replace(c_recommend, HttpUtil.getInstance().getOwnApi().C_recommenddata(maps)
                 .compose(RxUtils.rxScheduler())
                 .subscribeWith(new CommonSubscriber<C_RecommendBean>(mView) {
                     @Override

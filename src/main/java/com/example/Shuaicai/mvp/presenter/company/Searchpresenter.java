@@ -15,11 +15,15 @@ import com.example.Shuaicai.util.RxUtils;
 import java.util.HashMap;
 import java.util.Map;
 
+import io.reactivex.disposables.Disposable;
+
 /**
  * Presenter for company search: search history, keyword suggestions, company and position result
  * lists, and clearing history.
  */
 public class Searchpresenter extends BasePresenter<Icompany.searchView> implements Icompany.searchPresenter {
+
+    private Disposable keywords;
 
     @Override
     public void getSearchrecordsData(String token, String type) {
@@ -42,7 +46,8 @@ public class Searchpresenter extends BasePresenter<Icompany.searchView> implemen
         Map<String,String> map = new HashMap<String, String>();
         map.put("token",token);
         map.put("title",title);
-        addSubscribe(HttpUtil.getInstance().getOwnApi().Searchkeywordsdata(map)
+        // A new search drops the reply of the one before, which may arrive after its own.
+        keywords = replace(keywords, HttpUtil.getInstance().getOwnApi().Searchkeywordsdata(map)
                 .compose(RxUtils.rxScheduler())
                 .subscribeWith(new CommonSubscriber<SearchkeywordsBean>(mView) {
                     @Override

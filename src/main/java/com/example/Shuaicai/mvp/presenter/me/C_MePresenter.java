@@ -22,11 +22,16 @@ import com.example.Shuaicai.util.RxUtils;
 import java.util.HashMap;
 import java.util.Map;
 
+import io.reactivex.disposables.Disposable;
+
 /**
  * Presenter for the company-side "me" page: welfare, uploads, company profile, certification,
  * vacancies and sign out.
  */
 public class C_MePresenter extends BasePresenter<IC_me.CMeView> implements IC_me.CMePresenter {
+
+    private Disposable userVacancies;
+
     @Override
     public void getC_welfaerdata(String token) {
         Map<String,String> map = new HashMap<String, String>();
@@ -270,7 +275,8 @@ public class C_MePresenter extends BasePresenter<IC_me.CMeView> implements IC_me
         Map<String,String> map = new HashMap<String, String>();
         map.put("token",token);
         map.put("type",category);
-        addSubscribe(HttpUtil.getInstance().getOwnApi().UserVacancydata(map)
+        // A new reload drops the reply of the one before, which may arrive after its own.
+        userVacancies = replace(userVacancies, HttpUtil.getInstance().getOwnApi().UserVacancydata(map)
                 .compose(RxUtils.rxScheduler())
                 .subscribeWith(new CommonSubscriber<UserVacancyBean>(mView) {
                     @Override
