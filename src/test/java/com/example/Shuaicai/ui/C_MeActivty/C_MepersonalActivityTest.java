@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.Shuaicai.AppTest;
 import com.example.Shuaicai.R;
+import com.example.Shuaicai.net.Constants;
 import com.example.Shuaicai.ui.HomeActivty.CompanyActivity;
 import com.example.Shuaicai.ui.activity.GatherActivityTest;
 import com.example.Shuaicai.ui.activity.IndustryActivity;
@@ -138,14 +139,14 @@ public class C_MepersonalActivityTest extends AppTest {
         File clip = new File(editor.getCacheDir(), "promo.mp4");
         Files.write(clip.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
         shadowOf(editor).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(clip)));
-        waitFor("the video upload", () -> api.store.files.size() == files + 3);
+        waitFor("the video upload", () -> api.store.files.size() == files + 3 && !"http://127.0.0.1/old.mp4".equals(Constants.video));
 
         click(editor, R.id.bt_next_step);
         waitFor("the save", editor::isFinishing);
         String logo = (String) company.get("logo");
         String video = (String) company.get("video");
         assertTrue(logo, logo.endsWith(".jpg"));
-        assertTrue(video, video.endsWith(".mp4"));
+        assertTrue(video, video.endsWith(".mp4") && !video.endsWith("/old.mp4"));
         assertTrue(String.valueOf(company.get("image")), String.valueOf(company.get("image")).matches("http\\S+\\.jpg,"));
         assertEquals("1,3|2|3|星辰科技", company.get("welfare") + "|" + company.get("scale") + "|" + company.get("financing") + "|" + company.get("title"));
     }

@@ -87,7 +87,8 @@ public class CompanyActivityTest extends AppTest {
         shadowOf(getMainLooper()).idle();
         ZaiZhaoActivity jobs = Robolectric.buildActivity(ZaiZhaoActivity.class, next(page, ZaiZhaoActivity.class)).setup().get();
         RecyclerView list = jobs.findViewById(R.id.rv_list);
-        waitFor("its jobs", () -> list.getAdapter().getItemCount() == 2);
+        waitFor("its jobs and filters", () -> list.getAdapter().getItemCount() == 2
+                && ((RecyclerView) jobs.findViewById(R.id.rv_dao)).getAdapter().getItemCount() == 3);
         assertEquals("全部\n产品经理\nJava\n", rows(jobs.findViewById(R.id.rv_dao)));
 
         jobs.findViewById(R.id.rl_position).performClick();
