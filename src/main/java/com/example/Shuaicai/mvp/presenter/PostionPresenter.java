@@ -28,7 +28,6 @@ public class PostionPresenter extends BasePresenter<Iwon.PositionView> implement
         map.put("token", token);
         map.put("title", title);
         map.put("type", type);
-        // A new search drops the reply of the one before, which may arrive after its own.
         search = replace(search, HttpUtil.getInstance().getOwnApi().Sousudata(map)
                 .compose(RxUtils.rxScheduler())
                 .subscribeWith(new CommonSubscriber<SousuBean>(mView) {

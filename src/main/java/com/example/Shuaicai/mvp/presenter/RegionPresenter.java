@@ -60,7 +60,6 @@ public class RegionPresenter extends BasePresenter<Iwon.RegionView> implements I
         map.put("token", token);
         map.put("title", title);
         map.put("type", type);
-        // A new search drops the reply of the one before, which may arrive after its own.
         search = replace(search, HttpUtil.getInstance().getOwnApi().Sousudata(map)
                 .compose(RxUtils.rxScheduler())
                 .subscribeWith(new CommonSubscriber<SousuBean>(mView) {

@@ -55,7 +55,6 @@ public class ZaizhaoPresenter extends BasePresenter<IZai_zhao.View> implements I
         map.put("seo_one_id",seoOneId);
 
         // The vacancy list is parsed as RecommendBean and passed to getcompanyVacancyReturn.
-        // A new reload drops the reply of the one before, which may arrive after its own.
         vacancies = replace(vacancies, HttpUtil.getInstance().getOwnApi().companyVacancydata(map)
         .compose(RxUtils.rxScheduler())
         .subscribeWith(new CommonSubscriber<RecommendBean>(mView) {

@@ -129,7 +129,6 @@ public class NewsPrseenter extends BasePresenter<IC_news.Create_workmanView> imp
         Map<String,String> map=new HashMap<>();
         map.put("token",token);
 
-        // A new reload drops the reply of the one before, which may arrive after its own.
         interviews = replace(interviews, HttpUtil.getInstance().getOwnApi().InterviewListdata(map)
         .compose(RxUtils.rxScheduler())
         .subscribeWith(new CommonSubscriber<InterviewListBean>(mView) {

@@ -36,7 +36,6 @@ public class HotPresenter extends BasePresenter<Icommunity.hotView> implements I
         maps.put("type", type);
         maps.put("column_id", column_id);
         maps.put("page", page);
-        // A new reload drops the reply of the one before, which may arrive after its own.
         hot = replace(hot, HttpUtil.getInstance().getOwnApi().hotdata(maps)
                 .compose(RxUtils.rxScheduler())
                 .subscribeWith(new CommonSubscriber<HotBean>(mView) {
@@ -100,7 +99,6 @@ public class HotPresenter extends BasePresenter<Icommunity.hotView> implements I
         maps.put("id", id);
         maps.put("type", type);
         maps.put("page", page);
-        // A new reload drops the reply of the one before, which may arrive after its own.
         details = replace(details, HttpUtil.getInstance().getOwnApi().detailsCommunitydata(maps)
                 .compose(RxUtils.rxScheduler())
                 .subscribeWith(new CommonSubscriber<DetailsCommunityBean>(mView) {

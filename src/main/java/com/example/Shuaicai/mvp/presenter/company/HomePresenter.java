@@ -58,7 +58,6 @@ public class HomePresenter extends BasePresenter<Icompany.C_HomeView> implements
         maps.put("experience_id", experienceId);
         maps.put("lat", lat);
         maps.put("lng", lng);
-        // A new reload drops the reply of the one before, which may arrive after its own.
         recommend = replace(recommend, HttpUtil.getInstance().getOwnApi().recommenddata(maps)
                 .compose(RxUtils.rxScheduler())
                 .subscribeWith(new CommonSubscriber<RecommendBean>(mView) {
@@ -154,7 +153,6 @@ public class HomePresenter extends BasePresenter<Icompany.C_HomeView> implements
         maps.put("experience_id", experienceId);
         maps.put("lat", lat);
         maps.put("lng", lng);
-        // A new reload drops the reply of the one before, which may arrive after its own.
         c_recommend = replace(c_recommend, HttpUtil.getInstance().getOwnApi().C_recommenddata(maps)
                 .compose(RxUtils.rxScheduler())
                 .subscribeWith(new CommonSubscriber<C_RecommendBean>(mView) {

@@ -46,7 +46,6 @@ public class Searchpresenter extends BasePresenter<Icompany.searchView> implemen
         Map<String,String> map = new HashMap<String, String>();
         map.put("token",token);
         map.put("title",title);
-        // A new search drops the reply of the one before, which may arrive after its own.
         keywords = replace(keywords, HttpUtil.getInstance().getOwnApi().Searchkeywordsdata(map)
                 .compose(RxUtils.rxScheduler())
                 .subscribeWith(new CommonSubscriber<SearchkeywordsBean>(mView) {

@@ -275,7 +275,6 @@ public class C_MePresenter extends BasePresenter<IC_me.CMeView> implements IC_me
         Map<String,String> map = new HashMap<String, String>();
         map.put("token",token);
         map.put("type",category);
-        // A new reload drops the reply of the one before, which may arrive after its own.
         userVacancies = replace(userVacancies, HttpUtil.getInstance().getOwnApi().UserVacancydata(map)
                 .compose(RxUtils.rxScheduler())
                 .subscribeWith(new CommonSubscriber<UserVacancyBean>(mView) {
