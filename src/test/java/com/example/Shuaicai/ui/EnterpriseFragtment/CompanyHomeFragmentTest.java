@@ -11,7 +11,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -31,6 +30,7 @@ import com.example.Shuaicai.ui.fragment.HomeFragmentTest;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.LinkedHashMap;
@@ -76,7 +76,8 @@ public class CompanyHomeFragmentTest extends AppTest {
         Map<String, Object> company = company("13900000001", "星辰科技");
         vacancy(company, "产品经理", "511", "0");
         vacancy(company, "Android开发", "421", "8-15");
-        Company_MainActivity main = Robolectric.buildActivity(Company_MainActivity.class).setup().get();
+        ActivityController<Company_MainActivity> screen = Robolectric.buildActivity(Company_MainActivity.class).setup();
+        Company_MainActivity main = screen.get();
         XTabLayout tabs = home(main).getView().findViewById(R.id.z_tab);
         waitFor("the tabs", () -> tabs.getTabCount() == 2);
         assertEquals("Android开发", tabs.getTabAt(0).getText());
@@ -88,9 +89,14 @@ public class CompanyHomeFragmentTest extends AppTest {
         assertEquals(C_DetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals(String.valueOf(zhang.id), details.getStringExtra("id"));
 
-        tabs.getTabAt(1).select();
+        // turned: the tabs come back, and the first lists its candidate again
+        Company_MainActivity turned = screen.recreate().get();
+        XTabLayout turnedTabs = home(turned).getView().findViewById(R.id.z_tab);
+        waitFor("the tabs again", () -> turnedTabs.getTabCount() == 2);
+        waitFor("the candidate again", () -> names(page(home(turned))).equals("张三;"));
+        turnedTabs.getTabAt(1).select();
         shadowOf(getMainLooper()).idle();
-        waitFor("no candidates", () -> page(home(main)).findViewById(R.id.cl_lack).getVisibility() == View.VISIBLE);
+        waitFor("no candidates", () -> page(home(turned)).findViewById(R.id.cl_lack).getVisibility() == View.VISIBLE);
     }
 
     private void school(Store.User u, String background) {
@@ -174,21 +180,24 @@ public class CompanyHomeFragmentTest extends AppTest {
 
         home(again).getView().findViewById(R.id.tv_soldier).performClick();
         Intent started = shadowOf(again).getNextStartedActivity();
-        C_hertActivity hert = Robolectric.buildActivity(C_hertActivity.class, started).setup().get();
+        ActivityController<C_hertActivity> screen = Robolectric.buildActivity(C_hertActivity.class, started).setup();
+        androidListsTheVeteranOnly(screen.get());
+        // turned: the fragments the system restores are made again, and the screen works as before
+        androidListsTheVeteranOnly(screen.recreate().get());
+    }
+
+    /** Shows the Android tab and waits until it lists the veteran only. */
+    private static void androidListsTheVeteranOnly(C_hertActivity hert) {
         XTabLayout hertTabs = hert.findViewById(R.id.z_tab);
         waitFor("a tab per position", () -> hertTabs.getTabCount() == 3);
-        // the Android tab lists the veteran only
         hertTabs.getTabAt(2).select();
         shadowOf(getMainLooper()).idle();
+        ViewPager pager = hert.findViewById(R.id.home_vp);
         waitFor("the veteran", () -> {
-            for (Fragment f : hert.getSupportFragmentManager().getFragments()) {
-                if (f.isVisible() && f.getUserVisibleHint()) {
-                    RecyclerView list = f.getView().findViewById(R.id.rv_list);
-                    return list.getChildCount() == 1
-                            && "张三".contentEquals(((TextView) list.getChildAt(0).findViewById(R.id.c_name)).getText());
-                }
-            }
-            return false;
+            long shown = ((FragmentPagerAdapter) pager.getAdapter()).getItemId(pager.getCurrentItem());
+            RecyclerView list = hert.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.home_vp + ":" + shown).getView().findViewById(R.id.rv_list);
+            return list.getChildCount() == 1
+                    && "张三".contentEquals(((TextView) list.getChildAt(0).findViewById(R.id.c_name)).getText());
         });
     }
 

@@ -1,6 +1,7 @@
 package com.example.Shuaicai.ui.EnterpriseFragtment.CompanyHome;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -93,13 +94,18 @@ public class C_ExpectFragment extends BaseFragment<Icompany.C_HomePresenter> imp
     private String id1;
     private String region_id1;
 
+    public C_ExpectFragment() {
+    }
+
     /**
-     * id and region_id are only kept here; initData turns them into the strings id1 and region_id1
-     * used by every request.
+     * id and region_id are kept in the arguments, so a fragment that the system recreates still has
+     * them; initData turns them into the strings id1 and region_id1 used by every request.
      */
     public C_ExpectFragment(int id, int region_id) {
-        this.id = id;
-        this.region_id = region_id;
+        Bundle args = new Bundle();
+        args.putInt("id", id);
+        args.putInt("region_id", region_id);
+        setArguments(args);
     }
 
     @Override
@@ -201,6 +207,8 @@ public class C_ExpectFragment extends BaseFragment<Icompany.C_HomePresenter> imp
         // Runs after initView, so the listeners read token, id1 and region_id1 only when clicked,
         // by which point this has set them.
         token = SpUtils.getInstance().getString("token");
+        id = getArguments().getInt("id");
+        region_id = getArguments().getInt("region_id");
         id1 = String.valueOf(id);
         region_id1 = String.valueOf(region_id);
         Log.d(TAG, "initData: " + id1 + " " + region_id1);

@@ -1,6 +1,7 @@
 package com.example.Shuaicai.ui.EnterpriseFragtment.CompanyHome;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
@@ -51,12 +52,16 @@ public class ChertFragment extends BaseFragment<Icompany.C_HomePresenter> implem
     private ArrayList<C_hertBean.DataBean.VacancyListsBean> vacancyBeans;
     private String login_ide;
 
+    public ChertFragment() {
+    }
+
     /**
-     * The id arrives only through this constructor, so it is not kept if the system recreates the
-     * fragment without it.
+     * The id is kept in the arguments, so a fragment that the system recreates still has it.
      */
     public ChertFragment(int id){
-        this.id = id;
+        Bundle args = new Bundle();
+        args.putInt("id", id);
+        setArguments(args);
     }
 
     @Override
@@ -69,6 +74,7 @@ public class ChertFragment extends BaseFragment<Icompany.C_HomePresenter> implem
     protected void initData() {
         String token = SpUtils.getInstance().getString("token");
          login_ide = SpUtils.getInstance().getString("login_ide");
+        id = getArguments().getInt("id");
         String id1 = String.valueOf(this.id);
         Log.d(TAG, "initData: "+id);
         // The "0" argument is sent as given; token and login_ide come from SpUtils and may be

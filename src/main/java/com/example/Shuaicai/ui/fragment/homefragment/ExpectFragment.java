@@ -1,6 +1,7 @@
 package com.example.Shuaicai.ui.fragment.homefragment;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -122,13 +123,17 @@ public class ExpectFragment extends BaseFragment<Icompany.C_HomePresenter> imple
     public AMapLocationClientOption mLocationOption = null;
     private boolean isFirstLoc = true; // 是否首次定位
 
+    public ExpectFragment() {
+    }
+
     /**
-     * The ids come only through this constructor. There is no no-arg constructor, which the
-     * platform needs when it recreates the fragment on its own.
+     * The ids are kept in the arguments, so a fragment that the platform recreates still has them.
      */
     public ExpectFragment(int id, int region_id) {
-        this.id = id;
-        this.region_id = region_id;
+        Bundle args = new Bundle();
+        args.putInt("id", id);
+        args.putInt("region_id", region_id);
+        setArguments(args);
     }
 
     @Override
@@ -146,6 +151,8 @@ public class ExpectFragment extends BaseFragment<Icompany.C_HomePresenter> imple
         // Loads the first page of recommendations with no salary, education, experience or
         // coordinate filter.
         token = SpUtils.getInstance().getString("token");
+        id = getArguments().getInt("id");
+        region_id = getArguments().getInt("region_id");
         id1 = String.valueOf(id);
         region_id1 = String.valueOf(region_id);
         Log.d(TAG, "initData: " + id1 + "---" + region_id1);

@@ -1,6 +1,7 @@
 package com.example.Shuaicai.ui.fragment.homefragment;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
@@ -54,12 +55,16 @@ public class HertFragment extends BaseFragment<Icompany.C_HomePresenter> impleme
     @BindView(R.id.cl_lack)
     ConstraintLayout clLack;
 
+    public HertFragment() {
+    }
+
     /**
-     * The id is held only in a field, not in arguments, so it is lost if the system recreates the
-     * fragment through a no-argument constructor.
+     * The id is kept in the arguments, so a fragment that the system recreates still has it.
      */
     public HertFragment(int id) {
-        this.id = id;
+        Bundle args = new Bundle();
+        args.putInt("id", id);
+        setArguments(args);
     }
 
 
@@ -74,6 +79,7 @@ public class HertFragment extends BaseFragment<Icompany.C_HomePresenter> impleme
         // field.
         String login_token = SpUtils.getInstance().getString("token");
         login_ide = SpUtils.getInstance().getString("login_ide");
+        id = getArguments().getInt("id");
         String oneid = String.valueOf(id);
         Log.d(TAG, "oneid: "+oneid);
         // The third argument is passed as the fixed string "0" and the id is sent as text.

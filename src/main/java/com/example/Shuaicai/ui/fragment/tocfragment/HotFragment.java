@@ -1,5 +1,6 @@
 package com.example.Shuaicai.ui.fragment.tocfragment;
 
+import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 
@@ -36,12 +37,16 @@ public class HotFragment extends BaseFragment<Icommunity.hotPresenter> implement
     private int id;
 
 
+    public HotFragment() {
+    }
+
     /**
-     * The id is held only in a field, so it is lost if the system recreates the fragment through a
-     * no-argument constructor.
+     * The id is kept in the arguments, so a fragment that the system recreates still has it.
      */
     public HotFragment(int id) {
-        this.id = id;
+        Bundle args = new Bundle();
+        args.putInt("id", id);
+        setArguments(args);
     }
 
     @BindView(R.id.rv_hot)
@@ -62,6 +67,7 @@ public class HotFragment extends BaseFragment<Icommunity.hotPresenter> implement
     @Override
     protected void initData() {
         String login_token = SpUtils.getInstance().getString("token");
+        id = getArguments().getInt("id");
         String ide = String.valueOf(id);
         Log.d(TAG, "initData: "+ide);
         // The second and fourth arguments are the fixed strings "1" and "0", and the id is sent as

@@ -30,6 +30,7 @@ import com.example.Shuaicai.ui.activity.RegionActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
@@ -38,6 +39,7 @@ import standin.Store;
 
 public class ExpectFragmentTest extends AppTest {
 
+    private ActivityController<MainActivity> screen;
     private MainActivity main;
 
     private static Location fix(double lat, double lng) {
@@ -56,7 +58,8 @@ public class ExpectFragmentTest extends AppTest {
     private RecyclerView home(int n) {
         Store.User me = seeker("13800000001", "张三");
         expect(api.store, me, "411", "101");
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        screen = Robolectric.buildActivity(MainActivity.class).setup();
+        main = screen.get();
         waitFor("the first tab", () -> page(main, 0) != null);
         RecyclerView list = page(main, 0).findViewById(R.id.rv_home);
         waitFor(n + " jobs", () -> list.getAdapter().getItemCount() == n);
@@ -85,7 +88,12 @@ public class ExpectFragmentTest extends AppTest {
         Map<String, Object> far = vacancy(acme, "Java顺义", "411", "10-20");
         far.put("location", "116.80,40.50");
         shadowOf(locationManager()).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix(39.90, 116.40));
-        RecyclerView list = home(2);
+        home(2);
+        // turned: the restored tab keeps its expectation and region, and lists their jobs again
+        main = screen.recreate().get();
+        waitFor("the restored tab", () -> page(main, 0) != null);
+        RecyclerView list = page(main, 0).findViewById(R.id.rv_home);
+        waitFor("the two jobs again", () -> list.getAdapter().getItemCount() == 2);
         page(main, 0).findViewById(R.id.tv_nearby).performClick();
         waitFor("the nearby job", () -> list.getAdapter().getItemCount() == 1);
         assertEquals("Java开发", rows(list).split(" ")[0]);
