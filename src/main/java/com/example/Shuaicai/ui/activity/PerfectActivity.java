@@ -237,9 +237,11 @@ public class PerfectActivity extends BaseActivity<Iwon.AdvantagePresenter> imple
 
                 skippop(v);
                 break;
+            case R.id.iv_add:
             case R.id.rl_expect:
                 startActivity(new Intent(this,ExpectActivity.class));
                 break;
+            case R.id.iv_add_a:
             case R.id.rl_work:
                 startActivity(new Intent(this,UndergoActivity.class));
                 break;
@@ -247,14 +249,17 @@ public class PerfectActivity extends BaseActivity<Iwon.AdvantagePresenter> imple
                 startActivity(new Intent(this,AdvantageActivity.class));
                 break;
             // rl_state opens ProjectActivity and rl_project opens EducationActivity, so these
-            // branches do not follow the id names.
+            // branches do not follow the id names. Each section's plus icon opens the same form.
+            case R.id.iv_add_c:
             case R.id.rl_state:
                 startActivity(new Intent(this,ProjectActivity.class));
                 break;
+            case R.id.iv_add_b:
             case R.id.rl_project:
                 startActivity(new Intent(this,EducationActivity.class));
                 break;
 
+            case R.id.iv_add_f:
             case R.id.rl_occupation:
                 // num must be set before occupationpop, because the popup's Add button reads it
                 // later to choose the label type.
@@ -262,11 +267,13 @@ public class PerfectActivity extends BaseActivity<Iwon.AdvantagePresenter> imple
                 occupationpop(v);
                 break;
 
+            case R.id.iv_add_d:
             case R.id.rl_certificate:
                 num = 2;
                 occupationpop(v);
                 break;
 
+            case R.id.iv_add_e:
             case R.id.rl_social:
                 num = 3;
                 occupationpop(v);
@@ -560,8 +567,6 @@ public class PerfectActivity extends BaseActivity<Iwon.AdvantagePresenter> imple
             rv_work.setVisibility(View.GONE);
         }
 
-        // Project and education have no else branch, so once shown, an empty list later leaves the
-        // stale list visible.
         if(!bean.getData().getProject().isEmpty()){
             tv_project.setVisibility(View.GONE);
             rv_project.setVisibility(View.VISIBLE);
@@ -569,6 +574,9 @@ public class PerfectActivity extends BaseActivity<Iwon.AdvantagePresenter> imple
             ProjectAdapter projectAdapter = new ProjectAdapter(this, bean.getData().getProject());
             rv_project.setAdapter(projectAdapter);
             projectAdapter.notifyDataSetChanged();
+        }else {
+            tv_project.setVisibility(View.VISIBLE);
+            rv_project.setVisibility(View.GONE);
         }
         if(!bean.getData().getEducation().isEmpty()){
             tv_education.setVisibility(View.GONE);
@@ -577,6 +585,9 @@ public class PerfectActivity extends BaseActivity<Iwon.AdvantagePresenter> imple
             EducationAdapter educationAdapter = new EducationAdapter(this, bean.getData().getEducation());
             rv_education.setAdapter(educationAdapter);
             educationAdapter.notifyDataSetChanged();
+        }else {
+            tv_education.setVisibility(View.VISIBLE);
+            rv_education.setVisibility(View.GONE);
         }
 
     }

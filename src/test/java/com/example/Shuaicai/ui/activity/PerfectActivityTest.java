@@ -56,6 +56,18 @@ public class PerfectActivityTest extends ResumeScreens {
     }
 
     @Test
+    public void aSectionsPlusIconOpensItsFormOrItsLabelPopup() {
+        seeker("13800000053", "郑九");
+        PerfectActivity p = open();
+        click(p, R.id.iv_add_b);
+        assertEquals(EducationActivity.class.getName(), started(p).getComponent().getClassName());
+        click(p, R.id.iv_add_d);
+        ((EditText) popup().findViewById(R.id.et_add)).setText("会计证");
+        click(popup().findViewById(R.id.bt_add));
+        waitFor("the certificate chip", () -> chips(p.findViewById(R.id.id_flowlayout_a)).size() == 1);
+    }
+
+    @Test
     public void nextStepAndTheSkipPopupOpenTheMainScreen() {
         seeker("13800000052", "吴八");
         PerfectActivity p = open();
