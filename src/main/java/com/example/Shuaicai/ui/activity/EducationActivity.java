@@ -223,10 +223,8 @@ public class EducationActivity extends BaseActivity<Iwon.ProjectPresenter> imple
                 // format they must match is decided there.
                 String s2 = dateUtils.dataTwo(sttime);
                 String s5 = dateUtils.dataTwo(endtime);
+                // The screen closes once the server has saved the project (getProjectReturn).
                 mpresenter.getProjectData(token, projectName, role, s2, s5, s1, s3,"");
-                // The activity closes right after starting the request, so getProjectReturn and
-                // errcode may run after the screen is gone.
-                finish();
 
 
                 break;
@@ -408,7 +406,9 @@ public class EducationActivity extends BaseActivity<Iwon.ProjectPresenter> imple
 
     @Override
     public void getProjectReturn(ProjectBean projectBean) {
-        projectBean.getCode();
+        if (projectBean.getCode() == 200) {
+            finish();
+        }
 
     }
     protected void hideInput() {

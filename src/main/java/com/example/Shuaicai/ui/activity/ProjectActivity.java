@@ -198,11 +198,8 @@ public class ProjectActivity extends BaseActivity<Iwon.EducationPresenter> imple
                 String time1 = dateUtils.dataTwo(startTime);
                 String time2 = dateUtils.dataTwo(endTime);
                 String id = String.valueOf(ids);
-                // The request is only started here and finish() runs straight after it. The result
-                // is only logged in getEducationReturn, so the user gets no feedback if saving
-                // fails.
+                // The screen closes once the server has saved the education (getEducationReturn).
                 mpresenter.getEducationData(token, school, id, major, time1, time2, undergo, "");
-                finish();
                 break;
 
             case R.id.rl_undergo:
@@ -300,8 +297,8 @@ public class ProjectActivity extends BaseActivity<Iwon.EducationPresenter> imple
                 t1.setOnClickListener(v -> {
                     mPopupWindow.dismiss();
                     if (education == null) {
-                        // Throws if the degree list has not arrived yet or came back empty,
-                        // because names2 is then still empty.
+                        // Nothing to pick until the degree list has arrived.
+                        if (names2.isEmpty()) return;
                         String edu = names2.get(0);
                         ids = id2.get(0);
                         etEducation.setText(edu);
@@ -433,6 +430,9 @@ public class ProjectActivity extends BaseActivity<Iwon.EducationPresenter> imple
     @Override
     public void getEducationReturn(EducationBean bean) {
         Log.d(TAG, "getEducationReturn: " + bean.getCode());
+        if (bean.getCode() == 200) {
+            finish();
+        }
     }
 
     @Override

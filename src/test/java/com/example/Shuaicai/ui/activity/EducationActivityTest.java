@@ -26,7 +26,6 @@ public class EducationActivityTest extends ResumeScreens {
         click(o, R.id.rl_project);
         ActivityController<EducationActivity> form = launch(started(o));
         EducationActivity e = form.get();
-        type(e, R.id.et_project_name, "商城");
         type(e, R.id.et_role, "组长");
         click(e, R.id.tv_start_time);
         pick(popup(), R.id.wl, "2018");
@@ -55,8 +54,13 @@ public class EducationActivityTest extends ResumeScreens {
         click(e, R.id.rl_describe);
         assertEquals("做了一个商城", started(e).getStringExtra("desc"));
 
-        saveOnASlowLink(form, R.id.bt_next_step);
-        waitFor("the project to be saved", () -> !api.store.where("project", "uid", user.id).isEmpty());
+        // refused without a name: the form stays open with what is typed
+        click(e, R.id.bt_next_step);
+        waitFor("the refusal", () -> "请填写项目名称".equals(toast()));
+        assertEquals(false, e.isFinishing());
+        type(e, R.id.et_project_name, "商城");
+        click(e, R.id.bt_next_step);
+        waitFor("the form to close once the project is saved", e::isFinishing);
         assertEquals(Collections.singletonList("商城|组长|做了一个商城|日活十万"), stored(user, "project", "project_name", "role", "describe", "performance"));
         comeBack(overview);
         waitFor("the project row", () -> rows(o.findViewById(R.id.rv_project)).size() == 1);

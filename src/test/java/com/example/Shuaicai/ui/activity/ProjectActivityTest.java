@@ -12,6 +12,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -26,10 +27,16 @@ public class ProjectActivityTest extends ResumeScreens {
         ActivityController<MypersonalActivity> overview = Robolectric.buildActivity(MypersonalActivity.class).setup();
         MypersonalActivity o = overview.get();
         click(o, R.id.rl_state);
-        ActivityController<ProjectActivity> form = launch(started(o));
-        ProjectActivity e = form.get();
+        Intent opened = started(o);
+        List<ActivityController<ProjectActivity>> form = new ArrayList<>();
+        List<Runnable> degrees = held(() -> form.add(launch(opened)));
+        ProjectActivity e = form.get(0).get();
+        // confirmed before the degrees have come: nothing is picked
+        click(e, R.id.rl_education);
+        click(popup().findViewById(R.id.img_guanbi));
+        assertEquals("", text(e, R.id.et_education));
+        send(degrees);
         waitFor("the degrees", () -> !((List<?>) ReflectionHelpers.getField(e, "names2")).isEmpty());
-        type(e, R.id.et_school, "某大学");
         type(e, R.id.et_major, "软件工程");
         click(e, R.id.rl_education);
         pick(popup(), R.id.wl, "硕士");
@@ -51,8 +58,13 @@ public class ProjectActivityTest extends ResumeScreens {
         handBack(e, request, s);
         assertEquals("学生会主席", text(e, R.id.et_undergo));
 
-        saveOnASlowLink(form, R.id.bt_next_step);
-        waitFor("the education to be saved", () -> !api.store.where("education", "uid", user.id).isEmpty());
+        // refused without a school: the form stays open with what is typed
+        click(e, R.id.bt_next_step);
+        waitFor("the refusal", () -> "请填写学校名称".equals(toast()));
+        assertEquals(false, e.isFinishing());
+        type(e, R.id.et_school, "某大学");
+        click(e, R.id.bt_next_step);
+        waitFor("the form to close once the education is saved", e::isFinishing);
         assertEquals(Collections.singletonList("某大学|4|软件工程|学生会主席"), stored(user, "education", "name", "background", "professional", "content"));
         comeBack(overview);
         waitFor("the education row", () -> rows(o.findViewById(R.id.rv_education)).size() == 1);

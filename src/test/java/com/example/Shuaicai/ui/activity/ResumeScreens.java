@@ -73,17 +73,6 @@ public abstract class ResumeScreens extends com.example.Shuaicai.AppTest {
         screen.pause().stop().restart().resume();
     }
 
-    /**
-     * Taps the screen's save button on a slow link: the screen finishes at once and is gone
-     * before its request leaves.
-     */
-    protected static void saveOnASlowLink(ActivityController<?> screen, int id) {
-        List<Runnable> held = held(() -> click(screen.get(), id));
-        assertEquals(true, screen.get().isFinishing());
-        screen.pause().stop().destroy();
-        send(held);
-    }
-
     /** Runs the step on a slow link: the requests that it makes are held, not sent. */
     protected static List<Runnable> held(Runnable step) {
         List<Runnable> held = new ArrayList<>();
