@@ -54,13 +54,7 @@ public class EducationActivityTest extends ResumeScreens {
         click(e, R.id.rl_describe);
         assertEquals("做了一个商城", started(e).getStringExtra("desc"));
 
-        // refused without a name: the form stays open with what is typed
-        click(e, R.id.bt_next_step);
-        waitFor("the refusal", () -> "请填写项目名称".equals(toast()));
-        assertEquals(false, e.isFinishing());
-        type(e, R.id.et_project_name, "商城");
-        click(e, R.id.bt_next_step);
-        waitFor("the form to close once the project is saved", e::isFinishing);
+        savedAfterTheRefusal(e, "请填写项目名称", R.id.et_project_name, "商城");
         assertEquals(Collections.singletonList("商城|组长|做了一个商城|日活十万"), stored(user, "project", "project_name", "role", "describe", "performance"));
         comeBack(overview);
         waitFor("the project row", () -> rows(o.findViewById(R.id.rv_project)).size() == 1);

@@ -26,8 +26,9 @@ public class PerfectActivityTest extends ResumeScreens {
         return p;
     }
 
-    private static void addCertificate(PerfectActivity p, String title) {
-        click(p, R.id.rl_certificate);
+    /** Adds a certificate through the popup that the clicked view (its row or its plus icon) shows. */
+    private static void addCertificate(PerfectActivity p, int via, String title) {
+        click(p, via);
         ((EditText) popup().findViewById(R.id.et_add)).setText(title);
         click(popup().findViewById(R.id.bt_add));
     }
@@ -45,10 +46,10 @@ public class PerfectActivityTest extends ResumeScreens {
         assertEquals(View.VISIBLE, p.findViewById(R.id.tv_occupation).getVisibility());
         assertEquals(Collections.singletonList("教师资格证"), chips(p.findViewById(R.id.id_flowlayout_a)));
 
-        addCertificate(p, "教师资格证");
+        addCertificate(p, R.id.rl_certificate, "教师资格证");
         waitFor("the refusal", () -> "标签已存在".equals(toast()));
         assertEquals(Collections.singletonList("教师资格证"), chips(p.findViewById(R.id.id_flowlayout_a)));
-        addCertificate(p, "会计证");
+        addCertificate(p, R.id.rl_certificate, "会计证");
         waitFor("the new chip", () -> chips(p.findViewById(R.id.id_flowlayout_a)).size() == 2);
         click(((ViewGroup) p.findViewById(R.id.id_flowlayout_a)).getChildAt(0));
         waitFor("the deletion", () -> "删除成功".equals(toast()) && chips(p.findViewById(R.id.id_flowlayout_a)).size() == 1);
@@ -61,9 +62,7 @@ public class PerfectActivityTest extends ResumeScreens {
         PerfectActivity p = open();
         click(p, R.id.iv_add_b);
         assertEquals(EducationActivity.class.getName(), started(p).getComponent().getClassName());
-        click(p, R.id.iv_add_d);
-        ((EditText) popup().findViewById(R.id.et_add)).setText("会计证");
-        click(popup().findViewById(R.id.bt_add));
+        addCertificate(p, R.id.iv_add_d, "会计证");
         waitFor("the certificate chip", () -> chips(p.findViewById(R.id.id_flowlayout_a)).size() == 1);
     }
 

@@ -58,13 +58,7 @@ public class ProjectActivityTest extends ResumeScreens {
         handBack(e, request, s);
         assertEquals("学生会主席", text(e, R.id.et_undergo));
 
-        // refused without a school: the form stays open with what is typed
-        click(e, R.id.bt_next_step);
-        waitFor("the refusal", () -> "请填写学校名称".equals(toast()));
-        assertEquals(false, e.isFinishing());
-        type(e, R.id.et_school, "某大学");
-        click(e, R.id.bt_next_step);
-        waitFor("the form to close once the education is saved", e::isFinishing);
+        savedAfterTheRefusal(e, "请填写学校名称", R.id.et_school, "某大学");
         assertEquals(Collections.singletonList("某大学|4|软件工程|学生会主席"), stored(user, "education", "name", "background", "professional", "content"));
         comeBack(overview);
         waitFor("the education row", () -> rows(o.findViewById(R.id.rv_education)).size() == 1);

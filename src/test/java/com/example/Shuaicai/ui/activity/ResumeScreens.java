@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.example.Shuaicai.R;
 import com.itheima.wheelpicker.WheelPicker;
 
 import org.robolectric.Robolectric;
@@ -71,6 +72,19 @@ public abstract class ResumeScreens extends com.example.Shuaicai.AppTest {
     /** The screen comes back to the front after another one closed (onRestart). */
     protected static void comeBack(ActivityController<?> screen) {
         screen.pause().stop().restart().resume();
+    }
+
+    /**
+     * Saves the form with a required field left empty: the server's refusal shows and the form stays
+     * open with what is typed. Then fills the field and saves again, and the form closes once saved.
+     */
+    protected static void savedAfterTheRefusal(Activity form, String refusal, int field, String value) {
+        click(form, R.id.bt_next_step);
+        waitFor("the refusal", () -> refusal.equals(toast()));
+        assertEquals(false, form.isFinishing());
+        type(form, field, value);
+        click(form, R.id.bt_next_step);
+        waitFor("the form to close once saved", form::isFinishing);
     }
 
     /** Runs the step on a slow link: the requests that it makes are held, not sent. */
